@@ -1,0 +1,79 @@
+package app.selfcare.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import app.selfcare.ViewIds;
+import com.drarivia.patna.selfcare.activity.ReportPositiveActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Switches between the symptom container and the free-text field according to the chosen reason,
+ * then records the reason.
+ */
+public final class ReportReasonSelectListener implements AdapterView.OnItemSelectedListener {
+
+    public final ReportPositiveActivity activity;
+    public final String[] reasonTypes;
+
+    @Override
+    public void onItemSelected(@NotNull AdapterView<?> parent, @NotNull View view, int position, long id) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        android.widget.LinearLayout symptomsSpinnerLayout;
+        android.widget.EditText pEt;
+        switch (position) {
+            // Position 0 returns early. Visibility is not changed and no reason is recorded, so
+            // any previously set reason stays.
+            case 0:
+                return;
+            // Position 1 shows the symptom picker and hides the specify field.
+            case 1:
+                symptomsSpinnerLayout = (LinearLayout) this.activity.findViewCached(ViewIds.doSymptomContainer);
+                Intrinsics.checkNotNullExpressionValue(symptomsSpinnerLayout, "doSymptomContainer");
+                symptomsSpinnerLayout.setVisibility(View.VISIBLE);
+                EditText specifyET1 = (EditText) this.activity.findViewCached(ViewIds.specifyET);
+                Intrinsics.checkNotNullExpressionValue(specifyET1, "specifyET");
+                specifyET1.setVisibility(View.GONE);
+                break;
+            // Position 3 shows the free-text specify field in place of the symptom picker.
+            case 3:
+                symptomsSpinnerLayout = (LinearLayout) this.activity.findViewCached(ViewIds.doSymptomContainer);
+                Intrinsics.checkNotNullExpressionValue(symptomsSpinnerLayout, "doSymptomContainer");
+                symptomsSpinnerLayout.setVisibility(View.GONE);
+                pEt = (EditText) this.activity.findViewCached(ViewIds.specifyET);
+                Intrinsics.checkNotNullExpressionValue(pEt, "specifyET");
+                pEt.setVisibility(View.VISIBLE);
+                break;
+            // Every other position, including 2, hides both inputs.
+            default:
+                symptomsSpinnerLayout = (LinearLayout) this.activity.findViewCached(ViewIds.doSymptomContainer);
+                Intrinsics.checkNotNullExpressionValue(symptomsSpinnerLayout, "doSymptomContainer");
+                symptomsSpinnerLayout.setVisibility(View.GONE);
+                pEt = (EditText) this.activity.findViewCached(ViewIds.specifyET);
+                Intrinsics.checkNotNullExpressionValue(pEt, "specifyET");
+                pEt.setVisibility(View.GONE);
+                break;
+        }
+        // reasonTypes needs at least as many entries as the spinner, or this index throws.
+        this.activity.setReasonForTest(reasonTypes[position]);
+    }
+
+    @Override
+    public void onNothingSelected(@NotNull AdapterView<?> parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+    }
+
+    public ReportReasonSelectListener(ReportPositiveActivity activity, String[] testTypes) {
+        super();
+        this.activity = activity;
+        this.reasonTypes = testTypes;
+    }
+
+}

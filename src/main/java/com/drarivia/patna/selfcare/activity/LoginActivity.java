@@ -1,0 +1,294 @@
+package com.drarivia.patna.selfcare.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import app.api.client.ApiPresenter;
+import app.api.service.ApiCallback;
+import app.prefs.PreferenceStore;
+import app.selfcare.SelfCareComponents;
+import app.selfcare.ViewIds;
+import app.selfcare.listeners.LoginEmailWatcher;
+import app.selfcare.listeners.LoginEngagementSelectListener;
+import app.selfcare.listeners.OtpTextWatcher;
+import app.ui.text.TextFieldUtils;
+
+import com.drarivia.patna.selfcare.R;
+import com.drarivia.patna.selfcare.model.BaseRequest;
+import com.drarivia.patna.selfcare.model.Data;
+import com.drarivia.patna.selfcare.model.LoginModelRequest;
+import com.drarivia.patna.selfcare.model.LoginUserModel;
+import com.drarivia.patna.selfcare.model.OTPModelRequest;
+import com.drarivia.patna.selfcare.model.RegUserModel;
+import com.drarivia.patna.selfcare.model.RegistrationSubmitModel;
+
+import e.a.e0;
+import e.a.x;
+
+import g.b.k.h_2;
+
+import h.c.a.b.f.b.q3;
+import h.c.d.j_2;
+import h.c.d.o_2;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import l.k_2;
+import l.n.d;
+import l.p.a.p_2;
+import l.u.e_2;
+
+/**
+ * Two-step login: request an OTP for the email, then submit email, engagement type and OTP. A
+ * successful login triggers an "isRegistered" check, which routes to HomeActivity or
+ * EmployeeDetailsActivity.
+ */
+public final class LoginActivity extends h_2 implements ApiCallback {
+    public String email;
+    public String selectedEngagementType;
+    public String otp;
+    /**
+     * Filled from R.array.login_types in onCreate. isOtpReady treats the entry at index 0 as not a
+     * usable choice.
+     */
+    public String[] engagementTypes;
+    public HashMap viewCache;
+
+    /**
+     * True only for exactly 6 characters and a selected type other than engagementTypes[0]. For
+     * example, "123456" with the first type selected gives false. Throws
+     * UninitializedPropertyAccessException if the selected type or the types array is unset.
+     */
+    public static final boolean isOtpReady(LoginActivity loginActivity, CharSequence charSequence) {
+        boolean ready = false;
+        if (charSequence.length() > 0 && charSequence.length() == 6) {
+            String str = loginActivity.selectedEngagementType;
+            if (str == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("selectedEngagementType");
+                throw null;
+            }
+            String[] strArr = loginActivity.engagementTypes;
+            if (strArr == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("engagementTypes");
+                throw null;
+            }
+            if (!Intrinsics.areEqual(str, strArr[0])) {
+                ready = true;
+            }
+        }
+        return ready;
+    }
+
+    @Override
+    public Object fetch(o_2 responseBody, String apiType, d<? super k_2> completion) {
+        if (e_2.e(apiType, "requestOtp", true)) {
+            // Mode 0 hides the progress bar and switches from the top container to the bottom one.
+            runOnUiThread(new LoginStateRunnable(0, this));
+        } else if (e_2.e(apiType, "login", true)) {
+            try {
+                LoginUserModel loginResp = new j_2().c(responseBody, LoginUserModel.class);
+                PreferenceStore instance = SelfCareComponents.getSelfCareComponent();
+                Data data = loginResp.getData();
+                String token;
+                // A missing data object or token is stored as the empty string, not null.
+                if (data == null || (token = data.getToken()) == null) {
+                    token = "";
+                }
+                // The token must be saved before the "isRegistered" request below, because that
+                // request reads it back through getToken.
+                instance.preferences.edit().putString(instance.tokenKey, token).apply();
+                instance = SelfCareComponents.getSelfCareComponent();
+                String p = new j_2().k(loginResp);
+                instance.preferences.edit().putString(instance.loginResponseKey, p).apply();
+                instance = SelfCareComponents.getSelfCareComponent();
+                // Throws if no engagement type was ever selected. The catch below then hides the
+                // progress bar and shows "Request Failed".
+                if (selectedEngagementType == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedEngagementType");
+                    throw null;
+                }
+                instance.preferences.edit().putString(instance.engagementTypeKey, selectedEngagementType).apply();
+                instance = SelfCareComponents.getSelfCareComponent();
+                if (email == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("email");
+                    throw null;
+                }
+                instance.preferences.edit().putString(instance.emailKey, email).apply();
+                // The result of this request arrives back in fetch under the "isRegistered"
+                // branch.
+                new ApiPresenter(this, this, new BaseRequest(SelfCareComponents.getSelfCareComponent().getToken()), "isRegistered").hitApi();
+            } catch (Exception e) {
+                // Mode 1 only hides the progress bar; the buttons keep their current state.
+                runOnUiThread(new LoginStateRunnable(1, this));
+                Toast.makeText(getApplicationContext(), "Request Failed", Toast.LENGTH_SHORT).show();
+            }
+        } else if (e_2.e(apiType, "isRegistered", true)) {
+            try {
+                RegUserModel userResp = new j_2().c(responseBody, RegUserModel.class);
+                PreferenceStore instance = SelfCareComponents.getSelfCareComponent();
+                // Stored as the string "true", not as a boolean.
+                instance.preferences.edit().putString(instance.userRegisteredKey, "true").apply();
+                RegistrationSubmitModel registrationSubmit = userResp.getData();
+                SelfCareComponents.getSelfCareComponent().setUserDetail(new j_2().k(registrationSubmit));
+                startActivity(new Intent(getApplicationContext(), HomeActivity.class));
+                // Finishing removes the login screen, so Back from the next screen does not return
+                // here.
+                finish();
+            } catch (Exception e2) {
+                // Any exception here, including a failure to parse the response, is treated as
+                // "not registered" and opens EmployeeDetailsActivity.
+                startActivity(new Intent(getApplicationContext(), EmployeeDetailsActivity.class));
+                finish();
+            }
+        }
+        return k_2.a;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        String[] loginTypes = getResources().getStringArray(R.array.login_types);
+        // engagementTypes must be set before the watchers and spinner listener can fire, since
+        // isOtpReady reads it.
+        engagementTypes = loginTypes;
+        ((EditText) getCachedView(ViewIds.emailIdET)).addTextChangedListener(new LoginEmailWatcher(this));
+        ((EditText) getCachedView(ViewIds.otpET)).addTextChangedListener(new OtpTextWatcher(this));
+
+        loginTypes = getResources().getStringArray(R.array.login_types);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.spinner_item, loginTypes);
+        Spinner spinner = (Spinner) getCachedView(ViewIds.loginTypeSpinner);
+        spinner.setAdapter(arrayAdapter);
+        spinner = (Spinner) getCachedView(ViewIds.loginTypeSpinner);
+        spinner.setOnItemSelectedListener(new LoginEngagementSelectListener(this));
+        ((Button) getCachedView(ViewIds.requestOTPBtn)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                ProgressBar progressBar = (ProgressBar) getCachedView(ViewIds.ctrlActivityIndicator);
+                progressBar.setVisibility(View.VISIBLE);
+                Button button = (Button) getCachedView(ViewIds.requestOTPBtn);
+                button.setEnabled(false);
+                // The email is captured when the button is tapped. The later login request reuses
+                // this value, so edits to the field after this tap are ignored.
+                email = TextFieldUtils.getTextString((EditText) getCachedView(ViewIds.emailIdET), "emailIdET");
+                q3.W(q3.a(e0.b_3), null, null, new RequestOtpTask(null), 3, null);
+            }
+
+            // Coroutine body that sends the OTP request for the entered email
+            final class RequestOtpTask extends l.n.j.a.h_2 implements p_2<x, d<? super k_2>, Object> {
+                public x scope;
+
+                @Override
+                public final Object c(Object value, Object completion) {
+                    RequestOtpTask requestOtpTask = new RequestOtpTask((d) completion);
+                    requestOtpTask.scope = (x) value;
+                    return requestOtpTask.g(k_2.a);
+                }
+
+                @Override
+                public final Object g(Object result) {
+                    q3.y0(result);
+                    LoginActivity loginActivity = LoginActivity.this;
+                    String currentEmail = loginActivity.email;
+                    if (currentEmail == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("email");
+                        throw null;
+                    }
+                    ProgressBar progressBar = (ProgressBar) loginActivity.getCachedView(ViewIds.ctrlActivityIndicator);
+                    progressBar.setVisibility(View.VISIBLE);
+                    // The request takes the email captured in onClick, not the field's current
+                    // text.
+                    OTPModelRequest request = new OTPModelRequest(currentEmail);
+                    new ApiPresenter(loginActivity, loginActivity, request, "requestOtp").hitApi();
+                    return k_2.a;
+                }
+
+                public RequestOtpTask(d completion) {
+                    super(2, completion);
+                }
+
+                @Override
+                public final d<k_2> e(Object value, d<?> completion) {
+                    RequestOtpTask requestOtpTask = new RequestOtpTask(completion);
+                    requestOtpTask.scope = (x) value;
+                    return (d<k_2>) (d) requestOtpTask;
+                }
+            }
+        });
+        ((Button) getCachedView(ViewIds.submitOtpBtn)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                ProgressBar progressBar = (ProgressBar) LoginActivity.this.getCachedView(ViewIds.ctrlActivityIndicator);
+                progressBar.setVisibility(View.VISIBLE);
+                Button button = (Button) LoginActivity.this.getCachedView(ViewIds.submitOtpBtn);
+                button.setEnabled(false);
+                // The OTP is read at tap time.
+                LoginActivity.this.otp = TextFieldUtils.getTextString((EditText) LoginActivity.this.getCachedView(ViewIds.otpET), "otpET");
+                LoginActivity loginActivity = LoginActivity.this;
+                String currentOtp = loginActivity.otp;
+                if (currentOtp == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("otp");
+                    throw null;
+                }
+                String currentEmail = loginActivity.email;
+                // Email is set only by the OTP request tap. Submitting without that step leaves it
+                // unset and this click throws.
+                if (currentEmail == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("email");
+                    throw null;
+                }
+                String engagementType = loginActivity.selectedEngagementType;
+                if (engagementType == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedEngagementType");
+                    throw null;
+                }
+                // Argument order is email, engagement type, OTP.
+                LoginModelRequest loginModelRequest = new LoginModelRequest(currentEmail, engagementType, currentOtp);
+                new ApiPresenter(loginActivity, loginActivity, loginModelRequest, "login").hitApi();
+            }
+        });
+    }
+
+    @Override
+    public void onError(int responseCode, String errorMsg, String apiType) {
+        // Hides progress and re-enables both buttons, since this callback serves both the OTP and
+        // the login request.
+        runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                ProgressBar progressBar = (ProgressBar) LoginActivity.this.getCachedView(ViewIds.ctrlActivityIndicator);
+                progressBar.setVisibility(View.GONE);
+                Button button = (Button) LoginActivity.this.getCachedView(ViewIds.requestOTPBtn);
+                button.setEnabled(true);
+                button = (Button) LoginActivity.this.getCachedView(ViewIds.submitOtpBtn);
+                button.setEnabled(true);
+                Toast.makeText(LoginActivity.this.getApplicationContext(), "Request Failed", 0).show();
+            }
+        });
+    }
+
+    /**
+     * Each view is found once and then served from the map. A null lookup result is retried on the
+     * next call.
+     */
+    public View getCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View cachedView = (View) this.viewCache.get(id);
+        if (cachedView == null) {
+            cachedView = findViewById(id);
+            this.viewCache.put(id, cachedView);
+        }
+        return cachedView;
+    }
+}

@@ -1,0 +1,42 @@
+package com.drarivia.patna.selfcare.activity;
+
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import app.selfcare.ViewIds;
+
+/**
+ * UI step posted from the API callbacks; must run on the main thread. Kind 0 hides progress and
+ * re-enables submit, 1 is the already-registered toast, 2 the failure toast; any other kind throws
+ * a NullPointerException.
+ */
+public final class ResultRunnable implements Runnable {
+
+  public final int kind;
+  public final Object target;
+
+  public ResultRunnable(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void run() {
+    int i = this.kind;
+    if (i == 0) {
+      ProgressBar progressBar = (ProgressBar) ((HealthAndPersonalDetailsActivity) this.target).findCachedView(
+          ViewIds.ctrlActIndicator);
+      progressBar.setVisibility(8);
+      Button button = (Button) ((HealthAndPersonalDetailsActivity) this.target).findCachedView(ViewIds.submitBtn);
+      button.setEnabled(true);
+    } else if (i == 1) {
+      Toast.makeText((HealthAndPersonalDetailsActivity) this.target, "User Already Registered", 0).show();
+    } else if (i == 2) {
+      Toast.makeText((HealthAndPersonalDetailsActivity) this.target, "Failed to register user. Please contact admin.",
+          0).show();
+    } else {
+      throw null;
+    }
+  }
+}

@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import l.p.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single private SharedPreferences file. Each key constant names one stored string value.
@@ -57,24 +57,24 @@ public final class PreferenceStore {
     }
 
     public final void setDeviceId(String value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // apply() updates the in-memory copy at once and writes to disk in the background, so a
         // following get in the same process sees the new value.
         this.preferences.edit().putString(this.deviceIdKey, value).apply();
     }
 
     public final void setUserDetail(String value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.preferences.edit().putString(this.userDetailKey, value).apply();
     }
 
     public PreferenceStore(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is MODE_PRIVATE. The file name is written as a literal rather than read from
         // preferencesName, so the two must be kept equal.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.drarivia.patna.selfcare", 0);
 
-        Intrinsics.d(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
         this.preferences = sharedPreferences;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ComponentProvider extends Lambda implements Function0<PreferenceStore> {
+public final class ComponentProvider extends Lambda<PreferenceStore> implements Function0<PreferenceStore> {
     public static final ComponentProvider instance = new ComponentProvider();
 
     public ComponentProvider() {

@@ -2,16 +2,16 @@ package app.selfcare;
 
 import app.prefs.PreferenceStore;
 
-import h.c.a.b.f.b.q3;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
 public final class SelfCareComponents {
-    public static final Lazy lazyComponent = q3.Y(ComponentProvider.instance);
+    public static final Lazy lazyComponent = LazyKt.lazy(ComponentProvider.instance);
 
     static {
         // The result is discarded. The call runs only for its effect during class initialisation.
-        q3.Y(ContextProvider.instance);
+        LazyKt.lazy(ContextProvider.instance);
     }
 
     /**

@@ -30,7 +30,7 @@ public  final  class GsonConverterFactory extends Converter.Factory {
 
         // The adapter is resolved once here and reused by the returned converter for every body it
         // writes. Annotations are ignored.
-        TypeAdapter adapter = gson.getAdapter(new TypeToken<>(type));
+        TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
         return new  GsonRequestBodyConverter<>(gson, adapter);
     }
 
@@ -42,7 +42,7 @@ public  final  class GsonConverterFactory extends Converter.Factory {
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[]
                                                                     annotations,
                                                             Retrofit retrofit) {
-        TypeAdapter adapter = gson.getAdapter(new TypeToken<>(type));
+        TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
         return new  GsonResponseBodyConverter<Object>(gson, adapter);
     }
 

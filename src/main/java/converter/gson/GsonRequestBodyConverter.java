@@ -8,11 +8,8 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import m.h0;
-
-import n.f;
-
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import okio.Buffer;
 import okio.ByteString;
@@ -30,15 +27,15 @@ public final  class GsonRequestBodyConverter<T>  implements  Converter {
      * The charset named here must match UTF8 below, or the server would decode the bytes with the
      * wrong charset.
      */
-    public static final MediaType MEDIA_TYPE = MediaType.b("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF8 = Charset.forName("UTF-8");
 
     @Override
     @SuppressWarnings("unchecked")
     public Object convert(Object value) throws IOException {
             Buffer buffer = new Buffer();
-            // f is an output stream that writes into the buffer
-            OutputStreamWriter writer = new OutputStreamWriter(new f(buffer), UTF8);
+            // an output stream that writes into the buffer
+            OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
             // newJsonWriter applies the Gson instance's settings, such as null serialization, HTML
             // escaping and pretty printing.
             JsonWriter jsonWriter = gson.newJsonWriter(writer);
@@ -47,9 +44,9 @@ public final  class GsonRequestBodyConverter<T>  implements  Converter {
             // before the buffer is read. It also throws if the written JSON is incomplete.
             jsonWriter.close();
             MediaType mediaType = MEDIA_TYPE;
-            ByteString content = buffer.T();
+            ByteString content = buffer.readByteString();
             // request body carrying the serialized JSON bytes
-            return new h0(content, mediaType);
+            return RequestBody.create(content, mediaType);
 
 
     }

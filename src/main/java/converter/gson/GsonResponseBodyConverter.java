@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-import h.c.d.p_2;
+import com.google.gson.JsonIOException;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public final  class GsonResponseBodyConverter<T>  implements  Converter {
             result = adapter.read(jsReader);
             // Rejects bodies with trailing data, such as "{}{}".
             if(jsReader.peek() != JsonToken.END_DOCUMENT){
-                throw new p_2("JSON document was not fully consumed.");
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
 
     }  finally {

@@ -1,36 +1,25 @@
 package app.api.client;
 
-import h.c.a.b.f.b.q3;
-import h.c.d.Gson;
+import com.google.gson.Gson;
 
 import app.api.service.RestApi;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l.l.e_2;
-import l.p.b.Intrinsics;
-import l.p.b.c;
-import l.p.b.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import m.Call;
-import m.Interceptor;
-import m.OkHttpClient;
-import m.Protocol;
-import m.p0.Util;
-import m.q0.HttpLoggingInterceptor;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import p.Platform;
-import p.Retrofit;
-import p.d0;
-import p.j0.a.g_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import converter.gson.GsonConverterFactory;
 
 /**
@@ -38,7 +27,8 @@ import converter.gson.GsonConverterFactory;
  * reused afterwards.
  */
 public final class ApiClient {
-    public final String baseUrl = "https://backend.example/api/selfcare/";
+    // The system property selfcare.baseUrl points runs and tests at another server.
+    public final String baseUrl = System.getProperty("selfcare.baseUrl", "https://backend.example/api/selfcare/");
     public Retrofit retrofit;
     public ResponseCodeListener listener;
 
@@ -51,18 +41,20 @@ public final class ApiClient {
      * handed to Retrofit, so changes here take effect only for a fresh ApiClient.
      */
     public final RestApi createApi(RequestType requestType) {
-        Intrinsics.e(requestType, "requestType");
+        Intrinsics.checkNotNullParameter(requestType, "requestType");
         // The logger is set to BASIC below so that request bodies holding credentials and OTPs
         // stay out of the logs.
-        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(null, 1);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // Request bodies carry credentials and OTPs, so only request and response lines are logged
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
 
 
-        Intrinsics.f(level, "<set-?>");
-        interceptor.level = level;
+        Intrinsics.checkNotNullParameter(level, "<set-?>");
+        interceptor.level(level);
         Interceptor.Companion companion = Interceptor.Companion;
         Interceptor deviceTypeInterceptor = new DeviceTypeInterceptor();
+        ResponseCodeInterceptor responseCodeInterceptor = new ResponseCodeInterceptor();
+        responseCodeInterceptor.apiClient = this;
 
 
 
@@ -73,11 +65,11 @@ public final class ApiClient {
 
 
         List protocols =
-               (q3.b0(Protocol.HTTP_1_1));
+               (CollectionsKt.listOf(Protocol.HTTP_1_1));
         Protocol http2Prior = Protocol.H2_PRIOR_KNOWLEDGE;
-        Intrinsics.f(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         List protocolsCopy =
-                e_2.i(protocols);
+                CollectionsKt.toMutableList(protocols);
         // The list must contain HTTP/1.1 or h2 prior knowledge. With only HTTP/1.1 in it, every
         // check below passes.
         boolean valid = protocolsCopy.contains(http2Prior) || protocolsCopy.contains(Protocol.HTTP_1_1);
@@ -101,36 +93,28 @@ public final class ApiClient {
             } else if (!protocolsCopy.contains(Protocol.HTTP_1_0)) {
                 if (!protocolsCopy.contains((Object)null)) {
                     protocolsCopy.remove(Protocol.SPDY_3);
-                    if (!Intrinsics.areEqual(protocolsCopy, builder.protocols)) {
-                        builder.D = null;
-                    }
-
                     List unmodifiableProtocols = Collections.unmodifiableList(protocolsCopy);
-                    Intrinsics.b(unmodifiableProtocols, "Collections.unmodifiableList(protocolsCopy)");
-                    builder.protocols = unmodifiableProtocols;
+                    Intrinsics.checkNotNullExpressionValue(unmodifiableProtocols, "Collections.unmodifiableList(protocolsCopy)");
+                    builder.protocols(unmodifiableProtocols);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    Intrinsics.f(unit, "unit");
-                    // The two timeouts are 15 s and 60 s, each given in seconds and passed through
-                    // checkDuration before being stored.
-                    builder.y = Util.checkDuration("timeout", 15L, unit);
+                    Intrinsics.checkNotNullParameter(unit, "unit");
+                    // The two timeouts are 15 s and 60 s, each given in seconds.
+                    builder.connectTimeout(15L, unit);
                     unit = TimeUnit.SECONDS;
-                    Intrinsics.f(unit, "unit");
-                    builder.z = Util.checkDuration("timeout", 60L, unit);
-                    Intrinsics.f(interceptor, "interceptor");
-                    builder.c_3.add(interceptor);
-                    Intrinsics.f(deviceTypeInterceptor, "interceptor");
-                    builder.c_3.add(deviceTypeInterceptor);
-                    builder.h = false;
-                    final OkHttpClient client = new OkHttpClient(builder);
+                    Intrinsics.checkNotNullParameter(unit, "unit");
+                    builder.readTimeout(60L, unit);
+                    Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+                    builder.addInterceptor(interceptor);
+                    Intrinsics.checkNotNullParameter(deviceTypeInterceptor, "interceptor");
+                    builder.addInterceptor(deviceTypeInterceptor);
+                    builder.addInterceptor(responseCodeInterceptor);
+                    builder.followRedirects(false);
+                    final OkHttpClient client = builder.build();
 
                     // Once this is set, baseUrl, the converter and the client all stay fixed for
                     // this ApiClient.
                     if (this.retrofit == null) {
-
-                        if (k_2.a == null) {
-                            throw null;
-                        }
-                        synchronized (new c(ApiClient.class)) {
+                        synchronized (Reflection.getOrCreateKotlinClass(ApiClient.class)) {
                             Retrofit.Builder builderRT = new Retrofit.Builder();
                             // Retrofit rejects a base URL whose path does not end in '/'. The
                             // trailing slash also lets the relative paths in RestApi resolve under
@@ -139,10 +123,10 @@ public final class ApiClient {
                             Gson gson = new Gson();
                             GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
                             // The Gson converter serialises the request models into JSON bodies.
-                            builderRT.converterFactories.add(Objects.requireNonNull(converterFactory, "factory == null"));
-                            g_2 callAdapterFactory = new g_2(false);
-                            builderRT.callAdapterFactories.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
-                            builderRT.callFactory = Objects.requireNonNull((Call.Factory) Objects.requireNonNull(client, "client == null"), "factory == null");
+                            builderRT.addConverterFactory(converterFactory);
+                            RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                            builderRT.addCallAdapterFactory(callAdapterFactory);
+                            builderRT.callFactory(client);
                             this.retrofit = builderRT.build();
                         }
 
@@ -177,37 +161,10 @@ public final class ApiClient {
                             Collections.addAll(check, it.getInterfaces());
                         }
 
-                        // With eager validation, every endpoint method is parsed now, so a bad
-                        // annotation fails here instead of on first use. Static methods are always
-                        // skipped, and default methods are skipped only when platform.a is set.
-                        if (retrofit.validateEagerly) {
-                            Platform platform = Platform.c;
-                            Method[] methods = service.getDeclaredMethods();
-                            int index = 0;
-                            int count = methods.length;
-
-                            while (true) {
-                                if (index >= count) {
-                                    break;
-                                }
-
-                                Method method = methods[index];
-                                if (platform.a && method.isDefault() || Modifier.isStatic(method.getModifiers())) {
-                                    ++index;
-                                    continue;
-                                }
-
-                                retrofit.loadServiceMethod(method);
-                                ++index;
-                            }
-                        }
-
-                        InvocationHandler handler = new d0(retrofit, service);
-                        // The proxy implements only RestApi and is defined in RestApi's class
-                        // loader.
-                        Object proxy = Proxy.newProxyInstance(service.getClassLoader(),
-                                (Class[]) (new Class[]{service}), handler);
-                        Intrinsics.d(proxy, "sRetrofit!!.create(RestApi::class.java)");
+                        // create also validates every endpoint eagerly when the Retrofit instance asks
+                        // for it, and builds the proxy in RestApi's class loader.
+                        Object proxy = retrofit.create(service);
+                        Intrinsics.checkNotNullExpressionValue(proxy, "sRetrofit!!.create(RestApi::class.java)");
                         return (RestApi) proxy;
                     }
                 } else {

@@ -1,29 +1,31 @@
 package app.api.client;
 
-import l.p.b.Intrinsics;
+import java.io.IOException;
 
-import m.Interceptor;
-import m.Request;
-import m.Response;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the header devicetype: android to every request, keeping the original method and body.
  */
 public final class DeviceTypeInterceptor implements Interceptor {
     @Override
-    public Response intercept(Interceptor.Chain chain) {
-        Intrinsics.f(chain, "chain");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Response response = null;
         if (request == null) {
             throw null;
         }
-        Request.Builder builder = new Request.Builder(request);
+        Request.Builder builder = request.newBuilder();
 
-        Intrinsics.f("devicetype", "name");
-        Intrinsics.f("android", "value");
-        builder.headers.e("devicetype", "android");
-        request = builder.method(request.method, request.body).build();
+        Intrinsics.checkNotNullParameter("devicetype", "name");
+        Intrinsics.checkNotNullParameter("android", "value");
+        builder.header("devicetype", "android");
+        request = builder.method(request.method(), request.body()).build();
         boolean isSuccess = false;
 
         // With a bound of 1, the request is sent once, and its response is returned whether or not
@@ -35,7 +37,7 @@ public final class DeviceTypeInterceptor implements Interceptor {
 
             response = chain.proceed(request);
             Intrinsics.checkNotNull(response);
-            isSuccess = response.f();
+            isSuccess = response.isSuccessful();
         }
 
         Intrinsics.checkNotNull(response);

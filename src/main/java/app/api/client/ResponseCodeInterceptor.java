@@ -1,10 +1,12 @@
 package app.api.client;
 
-import l.p.b.Intrinsics;
+import java.io.IOException;
 
-import m.Interceptor;
-import m.Request;
-import m.Response;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Passes every response status to apiClient.listener once the call has returned. apiClient must be
@@ -14,15 +16,15 @@ public final class ResponseCodeInterceptor implements Interceptor {
     public ApiClient apiClient;
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
-        Intrinsics.f(chain, "chain");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Response response = chain.proceed(request);
         ApiClient.ResponseCodeListener listener = apiClient.listener;
         if (listener != null) {
             Intrinsics.checkNotNull(listener);
 
-            listener.onResponseCode(response.code);
+            listener.onResponseCode(response.code());
         }
 
         return response;

@@ -1,9 +1,9 @@
 package app.api.service;
 
-import h.c.d.o_2;
+import com.google.gson.JsonElement;
 
-import l.Unit;
-import l.n.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implemented by callers of the API; fetch is a suspending call that resumes through the given
@@ -11,5 +11,5 @@ import l.n.Continuation;
  */
 public interface ApiCallback {
     void onError(int code, String message, String requester);
-    Object fetch(o_2 response, String message, Continuation<? super Unit> continuation);
+    Object fetch(JsonElement response, String message, Continuation<? super Unit> continuation);
 }

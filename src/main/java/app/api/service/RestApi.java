@@ -8,11 +8,11 @@ import com.drarivia.patna.selfcare.model.ReportIssues;
 import com.drarivia.patna.selfcare.model.ReportPositive;
 import com.drarivia.patna.selfcare.model.VitalsModel;
 
-import h.c.d.o_2;
+import com.google.gson.JsonElement;
 
-import p.Call;
-import p.l0.Body;
-import p.l0.l_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * REST API access points
@@ -21,27 +21,27 @@ public interface RestApi {
 
     /**
      * Each path is relative to ApiClient.baseUrl. Every endpoint posts its model as the request
-     * body and returns the raw o_2 response, so decoding into a result type is left to the caller.
+     * body and returns the raw JsonElement response, so decoding into a result type is left to the caller.
      */
-    @l_2("requestOtp")
-    Call<o_2> requestOtp(@Body OTPModelRequest dataRequest);
+    @POST("requestOtp")
+    Call<JsonElement> requestOtp(@Body OTPModelRequest dataRequest);
 
-    @l_2("isRegistered")
-    Call<o_2> isRegistered(@Body BaseRequest dataRequest);
+    @POST("isRegistered")
+    Call<JsonElement> isRegistered(@Body BaseRequest dataRequest);
 
-    @l_2("submitRegistration")
-    Call<o_2> submitRegistration(@Body RegistrationSubmitModel dataRequest);
+    @POST("submitRegistration")
+    Call<JsonElement> submitRegistration(@Body RegistrationSubmitModel dataRequest);
 
-    @l_2("login")
-    Call<o_2> login(@Body LoginModelRequest dataRequest);
+    @POST("login")
+    Call<JsonElement> login(@Body LoginModelRequest dataRequest);
 
-    @l_2("reportIssues")
-    Call<o_2> reportIssues(@Body ReportIssues dataRequest);
+    @POST("reportIssues")
+    Call<JsonElement> reportIssues(@Body ReportIssues dataRequest);
 
-    @l_2("reportPositive")
-    Call<o_2> reportPositive(@Body ReportPositive dataRequest);
+    @POST("reportPositive")
+    Call<JsonElement> reportPositive(@Body ReportPositive dataRequest);
 
-    @l_2("submitVitals")
-    Call<o_2> submitVitals(@Body VitalsModel dataRequest);
+    @POST("submitVitals")
+    Call<JsonElement> submitVitals(@Body VitalsModel dataRequest);
 
 }

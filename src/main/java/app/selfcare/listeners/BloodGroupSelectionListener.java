@@ -28,10 +28,10 @@ public final class BloodGroupSelectionListener implements AdapterView.OnItemSele
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(view, "view");
-        // Position 0 leaves bloodGroup unchanged, so it never clears an earlier choice.
+        // Position 0 leaves selectedBloodGroup unchanged, so it never clears an earlier choice.
         // bloodGroups must line up with the spinner's positions.
         if (position != 0) {
-            activity.bloodGroup = bloodGroups[position];
+            activity.selectedBloodGroup = bloodGroups[position];
         }
     }
 }

@@ -30,7 +30,7 @@ public final class HeightFeetSelectionListener implements AdapterView.OnItemSele
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Position 0 keeps the previous feet value but still recomputes BMI.
         if (position != 0) {
-            activity.heightFeet = activity.feetOptions.get(position);
+            activity.heightFeet = activity.heightFeetOptions.get(position);
         }
         // A parse failure, a missing view or a NaN result is swallowed, leaving bmi, the category
         // and the text unchanged.

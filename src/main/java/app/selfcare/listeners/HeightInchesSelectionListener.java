@@ -32,7 +32,7 @@ public final class HeightInchesSelectionListener implements AdapterView.OnItemSe
         Intrinsics.checkNotNullParameter(view, "view");
         // Position 0 keeps the previous inch value but still recomputes BMI.
         if (position != 0) {
-            activity.heightInch = activity.inchesOptions.get(position);
+            activity.heightInch = activity.heightInchOptions.get(position);
         }
         // This must stay in step with HeightFeetSelectionListener, since both write bmi and
         // bmiCategory. Any exception inside is swallowed and nothing more is updated.

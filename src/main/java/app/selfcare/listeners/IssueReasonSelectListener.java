@@ -28,14 +28,14 @@ public final class IssueReasonSelectListener implements AdapterView.OnItemSelect
         boolean enable;
         // Position 0 is the placeholder entry. It clears the category and always disables submit.
         if (position != 0) {
-            activity.setSelectedCategory(reasonTypes[position]);
+            activity.selectedCategory = reasonTypes[position];
             // If the form does not validate, the method returns here and leaves the button's
             // enabled state as it was.
             if(!IssuesActivity.validateForm(activity))
                 return;
             enable = IssuesActivity.validateForm(activity);
         } else {
-            activity.setSelectedCategory("");
+            activity.selectedCategory = "";
             enable = false;
         }
 

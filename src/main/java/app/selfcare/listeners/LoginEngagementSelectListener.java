@@ -24,13 +24,13 @@ public final class LoginEngagementSelectListener implements AdapterView.OnItemSe
     public void onItemSelected(@NotNull AdapterView<?> parent, @NotNull View view, int position, long id) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(view, "view");
-        String[] stringArray = this.activity.getEngagementTypes();
+        String[] stringArray = this.activity.engagementTypes;
         // engagementTypes is a late-initialized property. Reading it before it is set throws a
         // named exception instead of failing on a null index.
         if (stringArray == null) {
             Intrinsics.throwUninitializedPropertyAccessException("engagementTypes");
         }
-        activity.setSelectedEngagementType(stringArray[position]);
+        activity.selectedEngagementType = stringArray[position];
         final Button submitOtpBtn = (Button) this.activity.getCachedView(ViewIds.submitOtpBtn);
         Intrinsics.checkNotNullExpressionValue(submitOtpBtn, "submitOtpBtn");
         final EditText otpET = (EditText) this.activity.getCachedView(ViewIds.otpET);

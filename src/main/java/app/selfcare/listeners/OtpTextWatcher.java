@@ -29,7 +29,7 @@ public final class OtpTextWatcher implements TextWatcher {
     public final void onTextChanged(@NotNull CharSequence s, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(s, "s");
         // The activity's stored OTP is updated before the button check, on every keystroke.
-        this.activity.setOtp(s.toString());
+        this.activity.otp = s.toString();
         final Button submitOtpBtn = (Button) this.activity.getCachedView(ViewIds.submitOtpBtn);
         Intrinsics.checkNotNullExpressionValue(submitOtpBtn, "submitOtpBtn");
         submitOtpBtn.setEnabled(LoginActivity.isOtpReady(this.activity, s));

@@ -40,7 +40,7 @@ public final class PlaceOfPostingListener implements AdapterView.OnItemSelectedL
                 case 1:
                     // The dependent choices are cleared before the new type is stored, so no
                     // district or block survives a change of type.
-                    activity.pendingSelection = "";
+                    activity.selectedState = "";
                     activity.district = "";
                     activity.block = "";
                     // postingTypes must hold an entry at every handled position, or indexing
@@ -50,7 +50,7 @@ public final class PlaceOfPostingListener implements AdapterView.OnItemSelectedL
                 // Only the district container is shown. The state and block containers stay
                 // hidden.
                 case 2:
-                    activity.pendingSelection = "";
+                    activity.selectedState = "";
                     activity.district = "";
                     activity.block = "";
                     this.activity.state = postingTypes[position];
@@ -69,7 +69,7 @@ public final class PlaceOfPostingListener implements AdapterView.OnItemSelectedL
                     return;
                 // The district and block containers are shown and the state container is hidden.
                 case 3:
-                    activity.pendingSelection = "";
+                    activity.selectedState = "";
                     activity.district = "";
                     activity.block = "";
                     this.activity.state = postingTypes[position];
@@ -92,7 +92,7 @@ public final class PlaceOfPostingListener implements AdapterView.OnItemSelectedL
             }
         } else {
             this.activity.state = "";
-            this.activity.pendingSelection = "";
+            this.activity.selectedState = "";
             this.activity.district = "";
             this.activity.block = "";
         }

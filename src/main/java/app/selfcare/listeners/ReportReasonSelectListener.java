@@ -35,34 +35,34 @@ public final class ReportReasonSelectListener implements AdapterView.OnItemSelec
                 return;
             // Position 1 shows the symptom picker and hides the specify field.
             case 1:
-                symptomsSpinnerLayout = (LinearLayout) this.activity.findViewCached(ViewIds.doSymptomContainer);
+                symptomsSpinnerLayout = (LinearLayout) this.activity.findCachedViewById(ViewIds.doSymptomContainer);
                 Intrinsics.checkNotNullExpressionValue(symptomsSpinnerLayout, "doSymptomContainer");
                 symptomsSpinnerLayout.setVisibility(View.VISIBLE);
-                EditText specifyET1 = (EditText) this.activity.findViewCached(ViewIds.specifyET);
+                EditText specifyET1 = (EditText) this.activity.findCachedViewById(ViewIds.specifyET);
                 Intrinsics.checkNotNullExpressionValue(specifyET1, "specifyET");
                 specifyET1.setVisibility(View.GONE);
                 break;
             // Position 3 shows the free-text specify field in place of the symptom picker.
             case 3:
-                symptomsSpinnerLayout = (LinearLayout) this.activity.findViewCached(ViewIds.doSymptomContainer);
+                symptomsSpinnerLayout = (LinearLayout) this.activity.findCachedViewById(ViewIds.doSymptomContainer);
                 Intrinsics.checkNotNullExpressionValue(symptomsSpinnerLayout, "doSymptomContainer");
                 symptomsSpinnerLayout.setVisibility(View.GONE);
-                pEt = (EditText) this.activity.findViewCached(ViewIds.specifyET);
+                pEt = (EditText) this.activity.findCachedViewById(ViewIds.specifyET);
                 Intrinsics.checkNotNullExpressionValue(pEt, "specifyET");
                 pEt.setVisibility(View.VISIBLE);
                 break;
             // Every other position, including 2, hides both inputs.
             default:
-                symptomsSpinnerLayout = (LinearLayout) this.activity.findViewCached(ViewIds.doSymptomContainer);
+                symptomsSpinnerLayout = (LinearLayout) this.activity.findCachedViewById(ViewIds.doSymptomContainer);
                 Intrinsics.checkNotNullExpressionValue(symptomsSpinnerLayout, "doSymptomContainer");
                 symptomsSpinnerLayout.setVisibility(View.GONE);
-                pEt = (EditText) this.activity.findViewCached(ViewIds.specifyET);
+                pEt = (EditText) this.activity.findCachedViewById(ViewIds.specifyET);
                 Intrinsics.checkNotNullExpressionValue(pEt, "specifyET");
                 pEt.setVisibility(View.GONE);
                 break;
         }
         // reasonTypes needs at least as many entries as the spinner, or this index throws.
-        this.activity.setReasonForTest(reasonTypes[position]);
+        this.activity.reasonForTest = reasonTypes[position];
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ReportTestSelectListener implements AdapterView.OnItemSelecte
         Intrinsics.checkNotNullParameter(view, "view");
         // Position 0 is skipped, so choosing it leaves the previously stored type in place.
         if (position != 0) {
-            this.activity.setTestType(testTypes[position]);
+            this.activity.testType = testTypes[position];
         }
     }
 

@@ -33,7 +33,7 @@ public final class SeveritySelectionListener implements AdapterView.OnItemSelect
         if (position != 0) {
             // Position 0 is ignored and the old value kept. The cast throws ClassCastException if
             // the list holds non-String entries.
-            activity.accidentSeverity = (String) severities.get(position);
+            activity.selectedSeverity = (String) severities.get(position);
         }
     }
 }

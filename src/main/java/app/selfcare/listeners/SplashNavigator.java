@@ -31,13 +31,13 @@ public final class SplashNavigator implements Runnable {
         } else {
             PreferenceStore store = SelfCareComponents.getSelfCareComponent();
             String isUserRegistered =
-                    String.valueOf(store.preferences.getString(store.registeredKey, ""));
+                    String.valueOf(store.preferences.getString(store.userRegisteredKey, ""));
 
             PreferenceStore store2 = SelfCareComponents.getSelfCareComponent();
             // Only the exact string "true" counts as registered. A missing key reads as "" and
             // goes to employee details.
             if (!Intrinsics.areEqual(
-                    String.valueOf(store2.preferences.getString(store2.registeredKey, "")),
+                    String.valueOf(store2.preferences.getString(store2.userRegisteredKey, "")),
                     "true")) {
                 intent = new Intent(splashActivity, EmployeeDetailsActivity.class);
             } else {

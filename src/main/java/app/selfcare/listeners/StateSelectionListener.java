@@ -27,7 +27,7 @@ public final class StateSelectionListener implements AdapterView.OnItemSelectedL
         Intrinsics.checkNotNullParameter(view, "view");
         // Selecting the placeholder at position 0 does nothing and resets nothing.
         if (position != 0) {
-            this.activity.pendingSelection = states[position];
+            this.activity.selectedState = states[position];
             // The district spinner is rebuilt first. Blocks then load for the current district
             // value, which this listener never changes.
             this.activity.setupDistrictSpinner();

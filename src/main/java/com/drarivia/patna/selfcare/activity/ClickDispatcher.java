@@ -16,7 +16,7 @@ import com.drarivia.patna.selfcare.model.OperationHistory;
 import com.drarivia.patna.selfcare.model.RegistrationSubmitModel;
 import com.google.gson.Gson;
 
-import app.api.client.ApiPresenter;
+import com.drarivia.patna.selfcare.net_utils.APIPresenter;
 import app.prefs.PreferenceStore;
 import app.selfcare.SelfCareComponents;
 import app.selfcare.ViewIds;
@@ -24,7 +24,7 @@ import app.ui.adapters.AccidentHistoryAdapter;
 import app.ui.adapters.OperationHistoryAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import l.u.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener whose kind selects the action: 0 add comorbidity, 1 add operation, 2 add
@@ -47,13 +47,13 @@ public final class ClickDispatcher implements View.OnClickListener {
     switch (kind) {
       case 0: {
         HealthAndPersonalDetailsActivity context = (HealthAndPersonalDetailsActivity) target;
-        // Nothing is added when no choice is pending or when the e_2.a check of the choice against
+        // Nothing is added when no choice is pending or when the StringsKt.contains check of the choice against
         // the shown text succeeds.
         if (!Intrinsics.areEqual(context.selectedComorbidity, "")
-            && !e_2.a(context.comorbidityText, context.selectedComorbidity, true)) {
+            && !StringsKt.contains(context.comorbidityText, context.selectedComorbidity, true)) {
           // "None" discards all earlier choices. Control then falls through to hide the now-empty
           // list view.
-          if (e_2.e(context.selectedComorbidity, "None", true)) {
+          if (StringsKt.equals(context.selectedComorbidity, "None", true)) {
             context.comorbidityText = "";
             context.comorbiditiesList.clear();
 
@@ -119,9 +119,9 @@ public final class ClickDispatcher implements View.OnClickListener {
           // A second object goes to the adapter's list; only activity.operationHistoryList is
           // submitted.
           OperationHistory history = new OperationHistory(operationDate, operationDetails);
-          adapter.operationList.add(history);
+          adapter.operations.add(history);
           // notifies the adapter's observers that the data changed
-          adapter.a_5.b();
+          adapter.notifyDataSetChanged();
 
           ((EditText) activity.findCachedView(ViewIds.date_of_operationET)).setText("");
           ((EditText) activity.findCachedView(ViewIds.historyOfMajorOperationsET)).setText("");
@@ -149,9 +149,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             AccidentHistoryAdapter adapter = activity.accidentHistoryAdapter;
             // The adapter gets its own copy; accidentHistoryList is the one submitted.
             AccidentHistory history = new AccidentHistory(accidentDate, accidentDetails, activity.selectedSeverity);
-            adapter.accidentList.add(history);
+            adapter.accidents.add(history);
             // notifies the adapter's observers that the data changed
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
 
             ((EditText) activity.findCachedView(ViewIds.date_of_accidentET)).setText("");
             ((EditText) activity.findCachedView(ViewIds.historyOfAccidentET)).setText("");
@@ -197,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             RegistrationSubmitModel model = activity.regModel;
             // Female requires a kids count. When isPregnant is 1, months of pregnancy and an
             // expected delivery date are also required.
-            if (e_2.e(model.getGender(), "Female", true)
+            if (StringsKt.equals(model.getGender(), "Female", true)
                 && ((EditText) activity.findCachedView(ViewIds.numberOfElderKidsET)).getText().length() == 0) {
               errorField = (EditText) activity.findCachedView(ViewIds.presentAddressET);
               errorMessage = "Please enter the number of kids";
@@ -266,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           progressBar2.setVisibility(0);
 
           // The activity is both the context and the ApiCallback for the result.
-          new ApiPresenter(activity, activity, activity.regModel, "submitRegistration").hitApi();
+          new APIPresenter(activity, activity, activity.regModel, "submitRegistration").hitAPI();
         }
         return;
       }

@@ -33,7 +33,7 @@ import app.ui.text.TextFieldUtils;
 
 import com.google.gson.Gson;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -42,7 +42,8 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.l.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import unnamed.BiharBlocks;
 
@@ -51,7 +52,7 @@ import unnamed.BiharBlocks;
  * current radio and spinner choices, written by the listeners. On Continue the form is validated
  * and saved as a RegistrationSubmitModel before HealthAndPersonalDetailsActivity starts.
  */
-public final class EmployeeDetailsActivity extends h_2 {
+public final class EmployeeDetailsActivity extends AppCompatActivity {
     /**
      * Holds 1 when the recovered-completely Yes button is checked and 0 otherwise. The submit
      * model receives it as hasRecovered == 1.
@@ -86,9 +87,9 @@ public final class EmployeeDetailsActivity extends h_2 {
         setContentView(R.layout.activity_employee_details);
         final String[] stringArray = getResources().getStringArray(R.array.posting_types);
         PreferenceStore userStore = SelfCareComponents.getSelfCareComponent();
-        // The login record saved under loginUserKey is parsed here and used without a null check.
+        // The login record saved under userDataKey is parsed here and used without a null check.
         // This screen therefore expects one to exist before it opens.
-        LoginUserModel loginUserModel = new Gson().fromJson(String.valueOf(userStore.preferences.getString(userStore.loginUserKey, "")), LoginUserModel.class);
+        LoginUserModel loginUserModel = new Gson().fromJson(String.valueOf(userStore.preferences.getString(userStore.userDataKey, "")), LoginUserModel.class);
         this.loginUser = loginUserModel;
         Data data = loginUserModel.getData();
         if (data != null) {
@@ -261,7 +262,7 @@ public final class EmployeeDetailsActivity extends h_2 {
                         // not zero-padded: as text "2021-10-1" sorts before "2021-9-30". This
                         // expects dotET to hold the year-month-day form that the test-date picker
                         // writes.
-                        List testDateParts = l.u.e_2.w(testDate, new String[]{"-"}, false, 0, 6);
+                        List testDateParts = StringsKt.split(testDate, new String[]{"-"}, false, 0);
                         // Compare year, then month, then day against the date of test
                         int testYear = Integer.parseInt((String) testDateParts.get(0));
                         // A later year passes without looking at month or day, and the same day
@@ -325,7 +326,7 @@ public final class EmployeeDetailsActivity extends h_2 {
                             activity.covidStatus.equals("Yes"),
                             TextFieldUtils.getTextString((EditText) activity.findCachedView(ViewIds.covid_caseIDET), "covid_caseIDET"),
                             TextFieldUtils.getTextString((EditText) activity.findCachedView(ViewIds.dotET), "dotET"),
-                            l.u.e_2.e(activity.covidResult, "Positive", true),
+                            StringsKt.equals(activity.covidResult, "Positive", true),
                             activity.hasRecovered == 1,
                             TextFieldUtils.getTextString((EditText) activity.findCachedView(ViewIds.dorET), "dorET"),
                             "", false, false, "", "", "", "", "", "", "", "", 0.0d, "", 0, 0, false, "", null, null, null);
@@ -344,12 +345,12 @@ public final class EmployeeDetailsActivity extends h_2 {
     }
 
     /**
-     * Fills the district spinner from the keys of BiharBlocks.districtBlockMap and reloads the
+     * Fills the district spinner from the keys of BiharBlocks.blocksByDistrict and reloads the
      * block spinner whenever a district is chosen.
      */
     public final void setupDistrictSpinner() {
-        Set<String> districts = BiharBlocks.districtBlockMap.keySet();
-        final List keys = e_2.h(districts);
+        Set<String> districts = BiharBlocks.blocksByDistrict.keySet();
+        final List keys = CollectionsKt.toList(districts);
         final ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.spinner_item, keys);
         Spinner spinner = (Spinner) findCachedView(ViewIds.districtSpinner);
         spinner.setAdapter(arrayAdapter);
@@ -383,11 +384,11 @@ public final class EmployeeDetailsActivity extends h_2 {
             Toast.makeText(employeeDetailsActivity, "Please Select District", 0).show();
             return;
         }
-        Object blocks = BiharBlocks.districtBlockMap.get(selectedDistrict);
+        Object blocks = BiharBlocks.blocksByDistrict.get(selectedDistrict);
         if (blocks == null) {
             throw new NullPointerException();
         }
-        List list = e_2.h((Iterable) blocks);
+        List list = CollectionsKt.toList((Iterable) blocks);
         final ArrayAdapter arrayAdapter = new ArrayAdapter(employeeDetailsActivity, R.layout.spinner_item, list);
         Spinner spinner = (Spinner) employeeDetailsActivity.findCachedView(ViewIds.blockSpinner);
         spinner.setAdapter(arrayAdapter);

@@ -45,8 +45,8 @@ import app.ui.adapters.AccidentHistoryAdapter;
 import app.ui.adapters.OperationHistoryAdapter;
 import app.ui.text.TextFieldUtils;
 
-import h.c.a.b.f.b.q3;
-import h.c.d.o_2;
+import kotlin.collections.CollectionsKt;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -55,7 +55,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import l.u.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * Screen that collects health, home and pregnancy details, fills regModel and submits it; it is
@@ -67,20 +67,20 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
   /**
    * Index 0 is "None", which ClickDispatcher treats as clearing every comorbidity picked so far.
    */
-  public final ArrayList<String> comorbidityOptions = q3.g(new String[]{"None", "Asthma", "Cancer",
+  public final ArrayList<String> comorbidityOptions = CollectionsKt.arrayListOf(new String[]{"None", "Asthma", "Cancer",
       "Chronic Respiratory Disease", "Diabetes", "HIV", "Hypertension", "Kidney disease", "Liver Disease",
       "Pregnant"});
   /**
    * Index 0 "Feet" is a placeholder that submit rejects; real values are 1 to 8, so a parsed
    * height is never zero.
    */
-  public final ArrayList<String> heightFeetOptions = q3.g(new String[]{"Feet", "1", "2", "3", "4", "5", "6", "7",
+  public final ArrayList<String> heightFeetOptions = CollectionsKt.arrayListOf(new String[]{"Feet", "1", "2", "3", "4", "5", "6", "7",
       "8"});
   /**
    * Index 0 "Inches" is a placeholder; 0 to 11 lets feet * 12 + inches reach every whole inch
    * exactly once.
    */
-  public final ArrayList<String> heightInchOptions = q3.g(new String[]{"Inches", "0", "1", "2", "3", "4", "5", "6",
+  public final ArrayList<String> heightInchOptions = CollectionsKt.arrayListOf(new String[]{"Inches", "0", "1", "2", "3", "4", "5", "6",
       "7", "8", "9", "10", "11"});
   /**
    * 1 means yes, 0 means no; left at 0 if never answered, which submits as false.
@@ -127,11 +127,11 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
   public final OperationHistoryAdapter operationHistoryAdapter = new OperationHistoryAdapter(new ArrayList<>());
 
   @Override
-  public void onApiError(int statusCode, String errorMsg, String apiType) {
+  public void onError(int statusCode, String errorMsg, String apiType) {
 
     Log.e("Morgan", "Not Saved " + errorMsg);
     runOnUiThread(new ResultRunnable(0, this));
-    if (e_2.c(errorMsg, "Employee Already Registered", false, 2)) {
+    if (StringsKt.contains(errorMsg, "Employee Already Registered", false)) {
       runOnUiThread(new ResultRunnable(1, this));
       startActivity(new Intent(getApplicationContext(), HomeActivity.class));
     } else {
@@ -140,7 +140,7 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
   }
 
   @Override
-  public Object onApiSuccess(o_2 response, String apiType, Continuation<? super Unit> continuation) {
+  public Object fetch(JsonElement response, String apiType, Continuation<? super Unit> continuation) {
 
     Log.e("Morgan", "Saved");
 
@@ -155,7 +155,7 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
     });
     PreferenceStore store = SelfCareComponents.getSelfCareComponent();
     // remembers that this user has completed registration
-    store.preferences.edit().putString(store.registerUserKey, "true").apply();
+    store.preferences.edit().putString(store.userRegisteredKey, "true").apply();
     startActivity(new Intent(getApplicationContext(), HomeActivity.class));
     finish();
     return Unit.INSTANCE;
@@ -166,10 +166,10 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_health_and_personal_details);
 
-    // The model JSON comes from getDeviceId(). A parse failure is only logged and regModel stays
+    // The model JSON comes from getUserDetail(). A parse failure is only logged and regModel stays
     // null, so the gender check below is skipped.
     try {
-      String jsonStr = SelfCareComponents.getSelfCareComponent().getDeviceId();
+      String jsonStr = SelfCareComponents.getSelfCareComponent().getUserDetail();
       Gson gson = new Gson();
 
       Object parsed = gson.fromJson(jsonStr, RegistrationSubmitModel.class);
@@ -188,7 +188,7 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
     Spinner spinner2 = (Spinner) findCachedView(ViewIds.addComorbiditiesSpinner);
     spinner2.setOnItemSelectedListener(new ComorbiditySelectionListener(this));
     // Index 0 is a placeholder; adding an accident is refused while it is selected.
-    ArrayList severities = q3.g(new String[]{"Select Severity", "Mild", "Moderate", "Severe"});
+    ArrayList severities = CollectionsKt.arrayListOf(new String[]{"Select Severity", "Mild", "Moderate", "Severe"});
     ArrayAdapter arrayAdapter2 = new ArrayAdapter<>(this, R.layout.spinner_item, severities);
     Spinner spinner3 = (Spinner) findCachedView(ViewIds.historyOfMajorOperationsSeveritySpinner);
     spinner3.setAdapter(arrayAdapter2);
@@ -220,7 +220,7 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
       if (gender != null) {
         // Pregnancy details are shown only for Female and hidden for other genders; a null model
         // or gender leaves the layout default.
-        if (e_2.e(gender, "Female", true)) {
+        if (StringsKt.equals(gender, "Female", true)) {
           LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.pregnancy_detailsContainer);
           linearLayout.setVisibility(0);
         } else {

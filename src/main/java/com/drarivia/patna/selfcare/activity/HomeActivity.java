@@ -8,11 +8,11 @@ import app.selfcare.ViewIds;
 
 import com.drarivia.patna.selfcare.R;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
-public final class HomeActivity extends h_2 {
+public final class HomeActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.api.client.ApiPresenter;
+import com.drarivia.patna.selfcare.net_utils.APIPresenter;
 import app.api.service.ApiCallback;
 import app.selfcare.SelfCareComponents;
 import app.selfcare.ViewIds;
@@ -22,22 +22,22 @@ import app.ui.text.TextFieldUtils;
 import com.drarivia.patna.selfcare.R;
 import com.drarivia.patna.selfcare.model.ReportIssues;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.c.d.o_2;
+import com.google.gson.JsonElement;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.k_2;
-import l.n.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sends a category and detail text as a "reportIssues" request. This activity is also the
  * ApiCallback that receives the result.
  */
-public final class IssuesActivity extends h_2 implements ApiCallback {
+public final class IssuesActivity extends AppCompatActivity implements ApiCallback {
     public HashMap viewCache;
     /**
      * validateForm treats the empty string as "no category chosen".
@@ -84,7 +84,7 @@ public final class IssuesActivity extends h_2 implements ApiCallback {
                     // The request carries the stored token, the chosen category and the detail
                     // text as typed.
                     ReportIssues issues = new ReportIssues(SelfCareComponents.getSelfCareComponent().getToken(), IssuesActivity.this.selectedCategory, TextFieldUtils.getTextString((EditText) IssuesActivity.this.getCachedView(ViewIds.issueDetailET), "issueDetailET"));
-                    new ApiPresenter(IssuesActivity.this, IssuesActivity.this, issues, "reportIssues").hitApi();
+                    new APIPresenter(IssuesActivity.this, IssuesActivity.this, issues, "reportIssues").hitAPI();
                 }
             }
         });
@@ -126,7 +126,7 @@ public final class IssuesActivity extends h_2 implements ApiCallback {
     }
 
     @Override
-    public Object fetch(o_2 responseBody, String apiType, d<? super k_2> completion) {
+    public Object fetch(JsonElement responseBody, String apiType, Continuation<? super Unit> completion) {
         runOnUiThread(new Runnable() {
             @Override
             public final void run() {
@@ -140,7 +140,7 @@ public final class IssuesActivity extends h_2 implements ApiCallback {
         // finish runs before the posted Runnable. The toast uses the application context, so it
         // can still show after the activity closes.
         finish();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public View getCachedView(int id) {

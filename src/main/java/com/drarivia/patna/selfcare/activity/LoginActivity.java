@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import app.api.client.ApiPresenter;
+import com.drarivia.patna.selfcare.net_utils.APIPresenter;
 import app.api.service.ApiCallback;
 import app.prefs.PreferenceStore;
 import app.selfcare.SelfCareComponents;
@@ -29,30 +29,35 @@ import com.drarivia.patna.selfcare.model.OTPModelRequest;
 import com.drarivia.patna.selfcare.model.RegUserModel;
 import com.drarivia.patna.selfcare.model.RegistrationSubmitModel;
 
-import e.a.e0;
-import e.a.x;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.c.a.b.f.b.q3;
-import h.c.d.j_2;
-import h.c.d.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.k_2;
-import l.n.d;
-import l.p.a.p_2;
-import l.u.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Two-step login: request an OTP for the email, then submit email, engagement type and OTP. A
  * successful login triggers an "isRegistered" check, which routes to HomeActivity or
  * EmployeeDetailsActivity.
  */
-public final class LoginActivity extends h_2 implements ApiCallback {
+public final class LoginActivity extends AppCompatActivity implements ApiCallback {
     public String email;
     public String selectedEngagementType;
     public String otp;
@@ -89,13 +94,13 @@ public final class LoginActivity extends h_2 implements ApiCallback {
     }
 
     @Override
-    public Object fetch(o_2 responseBody, String apiType, d<? super k_2> completion) {
-        if (e_2.e(apiType, "requestOtp", true)) {
+    public Object fetch(JsonElement responseBody, String apiType, Continuation<? super Unit> completion) {
+        if (StringsKt.equals(apiType, "requestOtp", true)) {
             // Mode 0 hides the progress bar and switches from the top container to the bottom one.
             runOnUiThread(new LoginStateRunnable(0, this));
-        } else if (e_2.e(apiType, "login", true)) {
+        } else if (StringsKt.equals(apiType, "login", true)) {
             try {
-                LoginUserModel loginResp = new j_2().c(responseBody, LoginUserModel.class);
+                LoginUserModel loginResp = new Gson().fromJson(responseBody, LoginUserModel.class);
                 PreferenceStore instance = SelfCareComponents.getSelfCareComponent();
                 Data data = loginResp.getData();
                 String token;
@@ -107,8 +112,8 @@ public final class LoginActivity extends h_2 implements ApiCallback {
                 // request reads it back through getToken.
                 instance.preferences.edit().putString(instance.tokenKey, token).apply();
                 instance = SelfCareComponents.getSelfCareComponent();
-                String p = new j_2().k(loginResp);
-                instance.preferences.edit().putString(instance.loginResponseKey, p).apply();
+                String p = new Gson().toJson(loginResp);
+                instance.preferences.edit().putString(instance.userDataKey, p).apply();
                 instance = SelfCareComponents.getSelfCareComponent();
                 // Throws if no engagement type was ever selected. The catch below then hides the
                 // progress bar and shows "Request Failed".
@@ -125,20 +130,20 @@ public final class LoginActivity extends h_2 implements ApiCallback {
                 instance.preferences.edit().putString(instance.emailKey, email).apply();
                 // The result of this request arrives back in fetch under the "isRegistered"
                 // branch.
-                new ApiPresenter(this, this, new BaseRequest(SelfCareComponents.getSelfCareComponent().getToken()), "isRegistered").hitApi();
+                new APIPresenter(this, this, new BaseRequest(SelfCareComponents.getSelfCareComponent().getToken()), "isRegistered").hitAPI();
             } catch (Exception e) {
                 // Mode 1 only hides the progress bar; the buttons keep their current state.
                 runOnUiThread(new LoginStateRunnable(1, this));
                 Toast.makeText(getApplicationContext(), "Request Failed", Toast.LENGTH_SHORT).show();
             }
-        } else if (e_2.e(apiType, "isRegistered", true)) {
+        } else if (StringsKt.equals(apiType, "isRegistered", true)) {
             try {
-                RegUserModel userResp = new j_2().c(responseBody, RegUserModel.class);
+                RegUserModel userResp = new Gson().fromJson(responseBody, RegUserModel.class);
                 PreferenceStore instance = SelfCareComponents.getSelfCareComponent();
                 // Stored as the string "true", not as a boolean.
                 instance.preferences.edit().putString(instance.userRegisteredKey, "true").apply();
                 RegistrationSubmitModel registrationSubmit = userResp.getData();
-                SelfCareComponents.getSelfCareComponent().setUserDetail(new j_2().k(registrationSubmit));
+                SelfCareComponents.getSelfCareComponent().setUserDetail(new Gson().toJson(registrationSubmit));
                 startActivity(new Intent(getApplicationContext(), HomeActivity.class));
                 // Finishing removes the login screen, so Back from the next screen does not return
                 // here.
@@ -150,7 +155,7 @@ public final class LoginActivity extends h_2 implements ApiCallback {
                 finish();
             }
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -180,23 +185,23 @@ public final class LoginActivity extends h_2 implements ApiCallback {
                 // The email is captured when the button is tapped. The later login request reuses
                 // this value, so edits to the field after this tap are ignored.
                 email = TextFieldUtils.getTextString((EditText) getCachedView(ViewIds.emailIdET), "emailIdET");
-                q3.W(q3.a(e0.b_3), null, null, new RequestOtpTask(null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOtpTask(null));
             }
 
             // Coroutine body that sends the OTP request for the entered email
-            final class RequestOtpTask extends l.n.j.a.h_2 implements p_2<x, d<? super k_2>, Object> {
-                public x scope;
+            final class RequestOtpTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                public CoroutineScope scope;
 
                 @Override
-                public final Object c(Object value, Object completion) {
-                    RequestOtpTask requestOtpTask = new RequestOtpTask((d) completion);
-                    requestOtpTask.scope = (x) value;
-                    return requestOtpTask.g(k_2.a);
+                public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+                    RequestOtpTask requestOtpTask = new RequestOtpTask(completion);
+                    requestOtpTask.scope = value;
+                    return requestOtpTask.invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
-                public final Object g(Object result) {
-                    q3.y0(result);
+                public final Object invokeSuspend(Object result) {
+                    ResultKt.throwOnFailure(result);
                     LoginActivity loginActivity = LoginActivity.this;
                     String currentEmail = loginActivity.email;
                     if (currentEmail == null) {
@@ -208,19 +213,19 @@ public final class LoginActivity extends h_2 implements ApiCallback {
                     // The request takes the email captured in onClick, not the field's current
                     // text.
                     OTPModelRequest request = new OTPModelRequest(currentEmail);
-                    new ApiPresenter(loginActivity, loginActivity, request, "requestOtp").hitApi();
-                    return k_2.a;
+                    new APIPresenter(loginActivity, loginActivity, request, "requestOtp").hitAPI();
+                    return Unit.INSTANCE;
                 }
 
-                public RequestOtpTask(d completion) {
+                public RequestOtpTask(Continuation completion) {
                     super(2, completion);
                 }
 
                 @Override
-                public final d<k_2> e(Object value, d<?> completion) {
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                     RequestOtpTask requestOtpTask = new RequestOtpTask(completion);
-                    requestOtpTask.scope = (x) value;
-                    return (d<k_2>) (d) requestOtpTask;
+                    requestOtpTask.scope = (CoroutineScope) value;
+                    return (Continuation<Unit>) (Continuation) requestOtpTask;
                 }
             }
         });
@@ -253,7 +258,7 @@ public final class LoginActivity extends h_2 implements ApiCallback {
                 }
                 // Argument order is email, engagement type, OTP.
                 LoginModelRequest loginModelRequest = new LoginModelRequest(currentEmail, engagementType, currentOtp);
-                new ApiPresenter(loginActivity, loginActivity, loginModelRequest, "login").hitApi();
+                new APIPresenter(loginActivity, loginActivity, loginModelRequest, "login").hitAPI();
             }
         });
     }

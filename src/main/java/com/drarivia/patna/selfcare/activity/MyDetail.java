@@ -15,9 +15,7 @@ import app.selfcare.SelfCareComponents;
 import app.selfcare.ViewIds;
 import app.ui.text.TextFieldUtils;
 
-import g.b.k.h_2;
-
-import h.c.a.b.f.b.q3;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +23,7 @@ import java.util.List;
 /**
  * Screen that renders the stored user detail as one HTML block in a single TextView.
  */
-public final class MyDetail extends h_2 {
+public final class MyDetail extends AppCompatActivity {
     public HashMap<Integer, View> viewCache;
 
     @Override
@@ -50,8 +48,8 @@ public final class MyDetail extends h_2 {
             if (personaldetail.getEmployeeID() != null && !"".equals(personaldetail.getEmployeeID())) {
                 buffer.append(TextFieldUtils.newBuilderWith("Care Employee ID : ").append(personaldetail.getEmployeeID()).append("<br>").toString());
             }
-            q3.e(buffer, "Name : ", personaldetail.getName() + "<br>");
-            q3.e(buffer, "Mobile Number : ", personaldetail.getMobileNo() + "<br>");
+            buffer.append("Name : ").append(personaldetail.getName() + "<br>");
+            buffer.append("Mobile Number : ").append(personaldetail.getMobileNo() + "<br>");
             buffer.append(TextFieldUtils.newBuilderWith("Gender : ").append(personaldetail.getGender()).append("<br>").toString());
             buffer.append("Date of Joining : " + personaldetail.getDateOfJoining() + "<br>");
             buffer.append("Last date of contract : " + personaldetail.getLastEmploymentDate() + "<br>");

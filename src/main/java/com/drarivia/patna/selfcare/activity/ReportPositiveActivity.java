@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.drarivia.patna.selfcare.R;
 import com.drarivia.patna.selfcare.model.ReportPositive;
 
-import app.api.client.ApiPresenter;
+import com.drarivia.patna.selfcare.net_utils.APIPresenter;
 import app.api.service.ApiCallback;
 import app.prefs.PreferenceStore;
 import app.selfcare.SelfCareComponents;
@@ -26,9 +26,9 @@ import app.selfcare.listeners.ReportReasonSelectListener;
 import app.selfcare.listeners.ReportTestSelectListener;
 import app.ui.text.TextFieldUtils;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.c.d.o_2;
+import com.google.gson.JsonElement;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import kotlin.text.StringsKt;
 /**
  * Form for reporting a positive test. The submit result arrives through onError or fetch.
  */
-public final class ReportPositiveActivity extends h_2 implements ApiCallback {
+public final class ReportPositiveActivity extends AppCompatActivity implements ApiCallback {
     public HashMap<Integer, View> viewCache;
 
     @Override
@@ -183,10 +183,10 @@ public final class ReportPositiveActivity extends h_2 implements ApiCallback {
                     // they persist even if it fails. apply() writes asynchronously.
                     PreferenceStore sampleStore = SelfCareComponents.getSelfCareComponent();
                     String dateOfSample = TextFieldUtils.getTextString((EditText) findCachedViewById(ViewIds.doS), "doS");
-                    sampleStore.preferences.edit().putString(sampleStore.positiveDateOfSampleKey, dateOfSample).apply();
+                    sampleStore.preferences.edit().putString(sampleStore.submitSampleKey, dateOfSample).apply();
                     PreferenceStore positiveStore = SelfCareComponents.getSelfCareComponent();
                     String dateOfPositive = TextFieldUtils.getTextString((EditText) findCachedViewById(ViewIds.doP), "doP");
-                    positiveStore.preferences.edit().putString(positiveStore.positiveDateOfPositiveKey, dateOfPositive).apply();
+                    positiveStore.preferences.edit().putString(positiveStore.reportPositiveKey, dateOfPositive).apply();
                     PreferenceStore symptomStore = SelfCareComponents.getSelfCareComponent();
                     String dateOfSymptom = TextFieldUtils.getTextString((EditText) findCachedViewById(ViewIds.doSymptom), "doSymptom");
                     symptomStore.preferences.edit().putString(symptomStore.dateOfSymptomKey, dateOfSymptom).apply();
@@ -198,7 +198,7 @@ public final class ReportPositiveActivity extends h_2 implements ApiCallback {
                     // Argument order must match the ReportPositive constructor. A missing stored
                     // email is sent as an empty string.
                     ReportPositive reportPositive = new ReportPositive(SelfCareComponents.getSelfCareComponent().getToken(), String.valueOf(emailStore.preferences.getString(emailStore.emailKey, "")), TextFieldUtils.getTextString((EditText) findCachedViewById(ViewIds.covid_caseIDET), "covid_caseIDET"), TextFieldUtils.getTextString((EditText) findCachedViewById(ViewIds.doS), "doS"), TextFieldUtils.getTextString((EditText) findCachedViewById(ViewIds.doP), "doP"), testType, reasonForTest, TextFieldUtils.getTextString((EditText) findCachedViewById(ViewIds.specifyET), "specifyET"), TextFieldUtils.getTextString((EditText) findCachedViewById(ViewIds.doSymptom), "doSymptom"));
-                    new ApiPresenter(ReportPositiveActivity.this, ReportPositiveActivity.this, reportPositive, "reportPositive").hitApi();
+                    new APIPresenter(ReportPositiveActivity.this, ReportPositiveActivity.this, reportPositive, "reportPositive").hitAPI();
                 }
             }
         });
@@ -271,7 +271,7 @@ public final class ReportPositiveActivity extends h_2 implements ApiCallback {
     }
 
     @Override
-    public Object fetch(o_2 jsonObject, String apiType, Continuation<? super Unit> continuation) {
+    public Object fetch(JsonElement jsonObject, String apiType, Continuation<? super Unit> continuation) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -15,6 +15,7 @@ import com.drarivia.patna.selfcare.model.RegistrationSubmitResponseModel
 import com.drarivia.patna.selfcare.model.ReportIssues
 import com.drarivia.patna.selfcare.model.ReportPositive
 import com.drarivia.patna.selfcare.model.VitalsModel
+import app.api.client.ApiClient
 import app.api.service.ApiCallback
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -135,7 +136,7 @@ class APIPresenter(context: Context?, listener: ApiCallback?, requestObject: Any
                                     // The error body is read only for its message. A missing or
                                     // unparsable body gives "Error".
                                     Gson().fromJson(response.errorBody()!!.charStream(),
-                                        RegistrationSubmitResponseModel::class.java).message
+                                        RegistrationSubmitResponseModel::class.java).Message
                                 } catch (t: Exception) {
                                     "Error"
                                 },apitype)

@@ -4,21 +4,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.Spinner;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.prefs.PreferenceStore;
@@ -82,7 +87,28 @@ public final class AppHost {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
+    }
+
+    /** Lets a frame pass, so that views made visible are laid out and spinners report selections. */
+    public static void frame() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** Opens a date picker with its button and picks the date (month from 1), as the user does. */
+    public static void pickDate(View button, int year, int month, int day) {
+        button.performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Picks the spinner entry and lets the spinner report it on its next layout, with its view. */
+    public static void select(View spinner, int position) {
+        frame();
+        ((Spinner) spinner).setSelection(position, false);
+        frame();
     }
 
     public static String lastToast() {

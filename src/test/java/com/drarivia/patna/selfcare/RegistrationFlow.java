@@ -51,13 +51,24 @@ public final class RegistrationFlow {
 
     /** Completes both steps and returns the registered name once the app has opened Home. */
     static String register(EmployeeDetailsActivity details) throws Exception {
+        registerToHome(details);
+        return ((EditText) details.findViewById(ViewIds.employeeNameET)).getText().toString();
+    }
+
+    static HomeActivity registerToHome(EmployeeDetailsActivity details) throws Exception {
         fillEmployeeDetails(details);
         HealthAndPersonalDetailsActivity health = continueToHealth(details);
         fillHealth(health);
         health.findViewById(ViewIds.submitBtn).performClick();
         AppHost.await(health::isFinishing);
-        AppHost.follow(HomeActivity.class);
+        HomeActivity home = AppHost.follow(HomeActivity.class);
         assertTrue(AppHost.store().getUserDetail().contains("\"bloodGroup\":\"B+\""));
-        return ((EditText) details.findViewById(ViewIds.employeeNameET)).getText().toString();
+        return home;
+    }
+
+    /** A new user signs in and registers, ending on Home. */
+    static HomeActivity registeredUserAtHome(AppHost host) throws Exception {
+        SignInTest.signIn(host, SignInTest.EMAIL);
+        return registerToHome(AppHost.follow(EmployeeDetailsActivity.class));
     }
 }

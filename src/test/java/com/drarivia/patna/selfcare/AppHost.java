@@ -16,6 +16,7 @@ import android.widget.Spinner;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,13 +32,14 @@ import app.selfcare.SelfCareComponents;
 import standin.SelfCareStandInServer;
 
 /**
- * Test helper: the host around the app under Robolectric. It gives the device an id and Wi-Fi,
+ * Test rule: the host around the app under Robolectric. It gives the device an id and Wi-Fi,
  * starts the stand-in server and points ApiClient at it, and follows the activities the app starts.
  */
-public final class AppHost {
-    public final SelfCareStandInServer server;
+public final class AppHost extends ExternalResource {
+    public SelfCareStandInServer server;
 
-    public AppHost() throws Exception {
+    @Override
+    protected void before() throws Exception {
         // Robolectric has no ANDROID_ID; SelfCare stores it on first start, so give one first.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric-device");
         server = new SelfCareStandInServer(0, Paths.get("stubs", "employees.json")).start();
@@ -55,7 +57,8 @@ public final class AppHost {
         }
     }
 
-    public void close() {
+    @Override
+    protected void after() {
         server.stop();
         System.clearProperty("selfcare.baseUrl");
     }

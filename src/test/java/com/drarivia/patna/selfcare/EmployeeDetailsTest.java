@@ -14,8 +14,7 @@ import com.drarivia.patna.selfcare.activity.HealthAndPersonalDetailsActivity;
 import com.drarivia.patna.selfcare.model.RegistrationSubmitModel;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,8 @@ import unnamed.BiharBlocks;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class EmployeeDetailsTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     /** The screen as it opens after a sign-in that stored no employee record. */
     private static EmployeeDetailsActivity openBlank() {

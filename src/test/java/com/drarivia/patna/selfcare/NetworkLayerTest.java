@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,7 +42,8 @@ import kotlin.coroutines.Continuation;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class NetworkLayerTest {
-    private AppHost host;
+    @Rule
+    public final AppHost host = new AppHost();
     private HttpServer recorder;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private int answerCode = 200;
@@ -73,7 +75,6 @@ public class NetworkLayerTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new AppHost();
         recorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         recorder.createContext("/", exchange -> {
             byte[] body = exchange.getRequestBody().readAllBytes();
@@ -94,7 +95,6 @@ public class NetworkLayerTest {
     @After
     public void tearDown() {
         recorder.stop(0);
-        host.close();
     }
 
     private String post(Object request, String apiType) throws InterruptedException {

@@ -12,8 +12,7 @@ import com.drarivia.patna.selfcare.activity.IssuesActivity;
 import com.drarivia.patna.selfcare.activity.ReportPositiveActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +26,8 @@ import app.selfcare.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class ReportTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static String text(android.app.Activity screen, int id) {
         return ((EditText) screen.findViewById(id)).getText().toString();

@@ -16,8 +16,7 @@ import com.drarivia.patna.selfcare.activity.SplashScreenActivity;
 import com.drarivia.patna.selfcare.model.RegistrationSubmitModel;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +34,8 @@ import app.selfcare.ViewIds;
 @LazyApplication(LazyLoad.ON)
 public class SignInTest {
     static final String EMAIL = "asha.kumari@care.example";
-    private AppHost host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     /** From the launcher to the OTP part: types the e-mail and requests the OTP. */
     static LoginActivity requestOtp(String email) throws Exception {

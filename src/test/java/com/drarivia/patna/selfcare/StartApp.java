@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.drarivia.patna.selfcare.activity.SplashScreenActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +32,11 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class StartApp {
+    @Rule
+    public final AppHost host = new AppHost();
+
     @Test
     public void start() throws Exception {
-        AppHost host = new AppHost();
         System.out.println("Stand-in server: " + host.server.baseUrl());
         Activity screen = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         print(screen);
@@ -41,7 +44,6 @@ public class StartApp {
         Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         print(screen);
-        host.close();
     }
 
     private static void print(Activity screen) {

@@ -10,8 +10,7 @@ import com.drarivia.patna.selfcare.activity.HomeActivity;
 import com.drarivia.patna.selfcare.activity.LoginActivity;
 import com.drarivia.patna.selfcare.activity.SplashScreenActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +27,8 @@ import app.selfcare.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class StartTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static void launchSplash() {
         SplashScreenActivity splash = AppHost.launch(SplashScreenActivity.class);

@@ -18,8 +18,7 @@ import com.drarivia.patna.selfcare.activity.VitalListActivity;
 import com.drarivia.patna.selfcare.model.VitalsModel;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +34,8 @@ import app.selfcare.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class VitalsTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static void readings(VitalActivity vital, String oxygen, String pulse, String temperature, String sys, String dia) {
         RegistrationFlow.type(vital, ViewIds.oxygen_vital_input, oxygen);

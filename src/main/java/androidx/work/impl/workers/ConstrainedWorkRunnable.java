@@ -1,10 +1,11 @@
 package androidx.work.impl.workers;
 
-// Lives in the worker's own package, since the lock, flag, future and setFutureRetry it uses are
-// package-private there.
-
 import com.google.common.util.concurrent.ListenableFuture;
 
+/**
+ * Lives in the worker's own package, since the lock, flag, future and setFutureRetry it uses are
+ * package-private there.
+ */
 public class ConstrainedWorkRunnable implements Runnable {
     public final ConstraintTrackingWorker trackingWorker;
     public final ListenableFuture completer;

@@ -164,9 +164,13 @@ public class HealthDetailsTest {
         submit.performClick();
         assertEquals("Please enter the date of last measurement", ((EditText) health.findViewById(ViewIds.date_of_weightMeasuredET)).getError().toString());
         RegistrationFlow.fillHealth(health);
+        RegistrationFlow.type(health, ViewIds.presentAddressET, "");
+        submit.performClick();
+        assertEquals("Please enter your complete present address", ((EditText) health.findViewById(ViewIds.presentAddressET)).getError().toString());
+        RegistrationFlow.fillHealth(health);
         RegistrationFlow.type(health, ViewIds.numberOfElderKidsET, "");
         submit.performClick();
-        assertEquals("Please enter the number of kids", ((EditText) health.findViewById(ViewIds.presentAddressET)).getError().toString());
+        assertEquals("Please enter the number of kids", ((EditText) health.findViewById(ViewIds.numberOfElderKidsET)).getError().toString());
         assertTrue(submit.isEnabled());
     }
 

@@ -192,14 +192,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             errorMessage = "Please enter the number of members staying together";
           } else if (((EditText) activity.findCachedView(ViewIds.presentAddressET)).getText().length() == 0) {
             errorField = (EditText) activity.findCachedView(ViewIds.presentAddressET);
-            errorMessage = "Please enter the number of members staying together";
+            errorMessage = "Please enter your complete present address";
           } else {
             RegistrationSubmitModel model = activity.regModel;
             // Female requires a kids count. When isPregnant is 1, months of pregnancy and an
             // expected delivery date are also required.
             if (StringsKt.equals(model.getGender(), "Female", true)
                 && ((EditText) activity.findCachedView(ViewIds.numberOfElderKidsET)).getText().length() == 0) {
-              errorField = (EditText) activity.findCachedView(ViewIds.presentAddressET);
+              errorField = (EditText) activity.findCachedView(ViewIds.numberOfElderKidsET);
               errorMessage = "Please enter the number of kids";
             } else if (activity.isPregnant != 1) {
               valid = true;

@@ -47,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     switch (kind) {
       case 0: {
         HealthAndPersonalDetailsActivity context = (HealthAndPersonalDetailsActivity) target;
-        // Nothing is added when no choice is pending or when the StringsKt.contains check of the choice against
+        // Nothing is added when no choice is pending or when the contains check of the choice against
         // the shown text succeeds.
         if (!Intrinsics.areEqual(context.selectedComorbidity, "")
             && !StringsKt.contains(context.comorbidityText, context.selectedComorbidity, true)) {

@@ -75,6 +75,27 @@ public class HealthDetailsTest {
     }
 
     @Test
+    public void aYesToPregnancyNeedsMonthsAndDeliveryDateAndReachesTheSubmittedModel() throws Exception {
+        SignInTest.signIn(host, SignInTest.EMAIL);
+        EmployeeDetailsActivity details = AppHost.follow(EmployeeDetailsActivity.class);
+        RegistrationFlow.fillEmployeeDetails(details);
+        HealthAndPersonalDetailsActivity health = RegistrationFlow.continueToHealth(details);
+        RegistrationFlow.fillHealth(health);
+        ((RadioButton) health.findViewById(ViewIds.yesPregRB)).setChecked(true);
+        health.findViewById(ViewIds.submitBtn).performClick();
+        assertEquals("Please enter the month of pregnancy and select EDD", ((EditText) health.findViewById(ViewIds.numberOfMonthsKidsET)).getError().toString());
+        RegistrationFlow.type(health, ViewIds.numberOfMonthsKidsET, "5");
+        AppHost.pickDate(health.findViewById(ViewIds.expected_date_of_deliveryIB), 2027, 4, 20);
+        health.findViewById(ViewIds.submitBtn).performClick();
+        AppHost.await(health::isFinishing);
+
+        RegistrationSubmitModel submitted = new Gson().fromJson(AppHost.store().getUserDetail(), RegistrationSubmitModel.class);
+        assertTrue(submitted.isCurrentlyPregnant());
+        assertEquals(5, submitted.getNumberOfMonthPregnant());
+        assertEquals("2027-4-20", submitted.getExpectedDeliveryDate());
+    }
+
+    @Test
     public void pregnancyDetailsAreShownOnlyForFemale() {
         assertFalse(open("Male", "t").findViewById(ViewIds.pregnancy_detailsContainer).isShown());
         assertTrue(open("Female", "t").findViewById(ViewIds.pregnancy_detailsContainer).isShown());

@@ -85,6 +85,19 @@ public class ReportTest {
     }
 
     @Test
+    public void aDateInALaterYearIsLaterWhateverItsMonth() {
+        ReportPositiveActivity report = AppHost.launch(ReportPositiveActivity.class);
+        AppHost.pickDate(report.findViewById(ViewIds.doSIB), 2025, 12, 30);
+        AppHost.pickDate(report.findViewById(ViewIds.doPIB), 2026, 1, 2);
+        assertEquals("2026-1-2", text(report, ViewIds.doP));
+        AppHost.pickDate(report.findViewById(ViewIds.doSIB), 2025, 12, 31);
+        assertEquals("2025-12-31", text(report, ViewIds.doS));
+        AppHost.pickDate(report.findViewById(ViewIds.doSIB), 2026, 1, 1);
+        AppHost.pickDate(report.findViewById(ViewIds.doSymptomIB), 2025, 12, 29);
+        assertEquals("2025-12-29", text(report, ViewIds.doSymptom));
+    }
+
+    @Test
     public void reasonsNeedTheirDetailsAndAFailedPostEnablesSubmitAgain() throws Exception {
         ReportPositiveActivity report = AppHost.launch(ReportPositiveActivity.class);
         AppHost.pickDate(report.findViewById(ViewIds.doSIB), 2026, 12, 1);

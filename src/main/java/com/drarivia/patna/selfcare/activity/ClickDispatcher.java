@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 && ((EditText) activity.findCachedView(ViewIds.expected_date_of_deliveryET)).getText().length() != 0) {
               valid = true;
             } else {
-              errorField = (EditText) activity.findCachedView(ViewIds.presentAddressET);
+              errorField = (EditText) activity.findCachedView(ViewIds.numberOfMonthsKidsET);
               errorMessage = "Please enter the month of pregnancy and select EDD";
             }
           }

@@ -484,7 +484,7 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
         new ClickDispatcher(1, this));
     ((ImageButton) findCachedView(ViewIds.historyOfAccidentBtn)).setOnClickListener(
         new ClickDispatcher(2, this));
-    // the second listener on radioGroupPreg replaces the first one
+    // the second listener on radioGroupPreg replaces the first one; both set isPregnant
     ((RadioGroup) findCachedView(ViewIds.radioGroupPreg)).setOnCheckedChangeListener(
         new RadioCheckedListener(0, this));
     ((RadioGroup) findCachedView(ViewIds.radioGroupPreg)).setOnCheckedChangeListener(

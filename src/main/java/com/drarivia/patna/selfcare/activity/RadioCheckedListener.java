@@ -92,7 +92,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
     }
 
     /**
-     * Kinds 0 and 1 read the pregnancy buttons and set isPregnant or pregnancyAnswer. Kinds 2 and 3
+     * Kinds 0 and 1 read the pregnancy buttons and set isPregnant. Kinds 2 and 3
      * set separateRoom and separateToilet. Values are 1 for yes and 0 for no. When neither button is
      * checked, as after clearCheck, the value stays unchanged.
      */
@@ -125,9 +125,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             case 1:
                 RadioButton radioButton3 = (RadioButton) ((HealthAndPersonalDetailsActivity) target).findCachedView(
                         ViewIds.yesPregRB);
-                // Same buttons and container as kind 0, but the answer is stored in pregnancyAnswer.
+                // Same buttons, container and flag as kind 0.
                 if (radioButton3.isChecked()) {
-                    ((HealthAndPersonalDetailsActivity) target).pregnancyAnswer = 1;
+                    ((HealthAndPersonalDetailsActivity) target).isPregnant = 1;
                     linearLayout = (LinearLayout) ((HealthAndPersonalDetailsActivity) target).findCachedView(
                             ViewIds.isPregnantContainer);
                     linearLayout.setVisibility(0);
@@ -135,7 +135,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     RadioButton radioButton4 = (RadioButton) ((HealthAndPersonalDetailsActivity) target).findCachedView(
                             ViewIds.noPregRB);
                     if (radioButton4.isChecked()) {
-                        ((HealthAndPersonalDetailsActivity) target).pregnancyAnswer = 0;
+                        ((HealthAndPersonalDetailsActivity) target).isPregnant = 0;
                         linearLayout = (LinearLayout) ((HealthAndPersonalDetailsActivity) target).findCachedView(
                                 ViewIds.isPregnantContainer);
                         linearLayout.setVisibility(8);

@@ -99,10 +99,10 @@ public final class ReportPositiveActivity extends AppCompatActivity implements A
                         // An empty sample date splits into a single part, so the report date is
                         // accepted without comparison.
                         List<String> doS = StringsKt.split(TextFieldUtils.getTextString((EditText) findCachedViewById(ViewIds.doS), "doS"), new String[]{"-"}, false, 0);
-                        // The report date is accepted if it is in the same month on or after the
-                        // sample day, or in a later month. For example, with sample 2021-3-10,
-                        // report 2021-3-12 passes and 2021-3-8 is refused.
-                        if (doS.size() == 1 || year >= Integer.parseInt(doS.get(0)) && smonth == Integer.parseInt(doS.get(1)) && dayOfMonth >= Integer.parseInt(doS.get(2)) || year >= Integer.parseInt(doS.get(0)) && smonth > Integer.parseInt(doS.get(1))) {
+                        // The report date is accepted if it is on or after the sample date, by year,
+                        // then month, then day. For example, with sample 2021-3-10, reports 2021-3-12
+                        // and 2022-1-2 pass and 2021-3-8 is refused.
+                        if (doS.size() == 1 || year > Integer.parseInt(doS.get(0)) || year == Integer.parseInt(doS.get(0)) && smonth == Integer.parseInt(doS.get(1)) && dayOfMonth >= Integer.parseInt(doS.get(2)) || year == Integer.parseInt(doS.get(0)) && smonth > Integer.parseInt(doS.get(1))) {
                             ((EditText) findCachedViewById(ViewIds.doP)).setText(date);
                         } else {
                             Toast.makeText(ReportPositiveActivity.this, "Date of sample cannot be after date of report", Toast.LENGTH_SHORT).show();
@@ -130,7 +130,7 @@ public final class ReportPositiveActivity extends AppCompatActivity implements A
                         List<String> doP = StringsKt.split(TextFieldUtils.getTextString((EditText) findCachedViewById(ViewIds.doP), "doP"), new String[]{"-"}, false, 0);
                         // Mirror of the report check: with a report date present, the sample date
                         // must not fall after it. An empty report date accepts any sample date.
-                        if (doP.size() == 1 || year <= Integer.parseInt(doP.get(0)) && smonth == Integer.parseInt(doP.get(1)) && dayOfMonth <= Integer.parseInt(doP.get(2)) || year <= Integer.parseInt(doP.get(0)) && smonth < Integer.parseInt(doP.get(1))) {
+                        if (doP.size() == 1 || year < Integer.parseInt(doP.get(0)) || year == Integer.parseInt(doP.get(0)) && smonth == Integer.parseInt(doP.get(1)) && dayOfMonth <= Integer.parseInt(doP.get(2)) || year == Integer.parseInt(doP.get(0)) && smonth < Integer.parseInt(doP.get(1))) {
                             ((EditText) findCachedViewById(ViewIds.doS)).setText(date);
                         } else {
                             Toast.makeText(ReportPositiveActivity.this, "Date of report cannot be before date of sample", Toast.LENGTH_SHORT).show();
@@ -159,7 +159,7 @@ public final class ReportPositiveActivity extends AppCompatActivity implements A
                         // freely while no sample date is set.
                         if (doS.size() == 1) {
                             ((EditText) findCachedViewById(ViewIds.doSymptom)).setText(date);
-                        } else if (year <= Integer.parseInt(doS.get(0)) && smonth == Integer.parseInt(doS.get(1)) && dayOfMonth <= Integer.parseInt(doS.get(2)) || year <= Integer.parseInt(doS.get(0)) && smonth < Integer.parseInt(doS.get(1))) {
+                        } else if (year < Integer.parseInt(doS.get(0)) || year == Integer.parseInt(doS.get(0)) && smonth == Integer.parseInt(doS.get(1)) && dayOfMonth <= Integer.parseInt(doS.get(2)) || year == Integer.parseInt(doS.get(0)) && smonth < Integer.parseInt(doS.get(1))) {
                             ((EditText) findCachedViewById(ViewIds.doSymptom)).setText(date);
                         } else {
                             Toast.makeText(ReportPositiveActivity.this, "Date of symptom cannot be after date of sample", Toast.LENGTH_SHORT).show();

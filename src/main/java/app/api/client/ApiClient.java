@@ -11,7 +11,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -113,8 +112,8 @@ public final class ApiClient {
 
                     // Once this is set, baseUrl, the converter and the client all stay fixed for
                     // this ApiClient.
-                    if (this.retrofit == null) {
-                        synchronized (Reflection.getOrCreateKotlinClass(ApiClient.class)) {
+                    synchronized (ApiClient.class) {
+                        if (this.retrofit == null) {
                             Retrofit.Builder builderRT = new Retrofit.Builder();
                             // Retrofit rejects a base URL whose path does not end in '/'. The
                             // trailing slash also lets the relative paths in RestApi resolve under

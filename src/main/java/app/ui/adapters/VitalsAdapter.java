@@ -71,22 +71,27 @@ public final class VitalsAdapter
     Intrinsics.checkNotNullExpressionValue(
         listItemDateTime, "holder.itemView.list_item_dateTime");
     listItemDateTime.setText(vitals.get(position).getDateTimeVital());
-    // The bp field is written only when bp is anything other than exactly "/".
+    // The bp field shows bp unless it is exactly "/" (no reading); then it is cleared, so a
+    // recycled row drops the value it showed before.
     if (!vitals.get(position).getBp().equals("/")) {
       View itemView7 = holder.itemView;
       Intrinsics.checkNotNullExpressionValue(itemView7, "holder.itemView");
       TextView listItemBp = (TextView) itemView7.findViewById(ViewIds.list_item_bp);
       Intrinsics.checkNotNullExpressionValue(listItemBp, "holder.itemView.list_item_bp");
       listItemBp.setText(vitals.get(position).getBp());
+    } else {
+      ((TextView) holder.itemView.findViewById(ViewIds.list_item_bp)).setText("");
     }
-    // Only the status "severe" shows the consult button. This method sets no other visibility on
-    // it.
+    // Only the status "severe" shows the consult button; any other status hides it, so a recycled
+    // row does not keep it.
     if (Intrinsics.areEqual(vitals.get(position).getStatus(), "severe")) {
       View itemView8 = holder.itemView;
       Intrinsics.checkNotNullExpressionValue(itemView8, "holder.itemView");
       Button button = (Button) itemView8.findViewById(ViewIds.consultButton);
       Intrinsics.checkNotNullExpressionValue(button, "holder.itemView.consultButton");
       button.setVisibility(View.VISIBLE);
+    } else {
+      holder.itemView.findViewById(ViewIds.consultButton).setVisibility(View.GONE);
     }
   }
 

@@ -115,6 +115,9 @@ public class EmployeeDetailsTest {
     public void aRecoveryDateBeforeTheTestDateIsRefused() {
         EmployeeDetailsActivity details = openBlank();
         EditText recovery = (EditText) details.findViewById(ViewIds.dorET);
+        AppHost.pickDate(details.findViewById(ViewIds.dorIB), 2026, 9, 1);
+        assertEquals("2026-9-1", recovery.getText().toString());
+        recovery.setText("");
         AppHost.pickDate(details.findViewById(ViewIds.dotIB), 2026, 10, 15);
         AppHost.pickDate(details.findViewById(ViewIds.dorIB), 2026, 9, 30);
         assertEquals("Date of recovery cannot be before date of test", AppHost.lastToast());

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLog;
 
 import app.prefs.PreferenceStore;
 import app.selfcare.ViewIds;
@@ -72,6 +73,9 @@ public class HealthDetailsTest {
         assertTrue(submitted.isSeparateRoomAvailable());
         assertFalse(submitted.isSeparateToiletAvailable());
         assertEquals(1, submitted.getTotalNoOfKids());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("Asha Kumari"));
+        }
     }
 
     @Test

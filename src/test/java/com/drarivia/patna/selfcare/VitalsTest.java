@@ -135,5 +135,9 @@ public class VitalsTest {
                     + row.findViewById(ViewIds.consultButton).isShown());
         }
         assertEquals(List.of("91 88 99.4 140/90 true", "98 88 99.4  false"), shown);
+        RecyclerView.ViewHolder severeRow = rows.findViewHolderForAdapterPosition(0);
+        rows.getAdapter().bindViewHolder(severeRow, 1);
+        assertEquals("", ((TextView) severeRow.itemView.findViewById(ViewIds.list_item_bp)).getText().toString());
+        assertFalse(severeRow.itemView.findViewById(ViewIds.consultButton).isShown());
     }
 }

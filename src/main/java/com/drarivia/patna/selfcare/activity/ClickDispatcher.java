@@ -253,7 +253,8 @@ public final class ClickDispatcher implements View.OnClickListener {
           model.setBmi(activity.bmi);
           model.setBmiCategory(activity.bmiCategory);
 
-          Log.e("Morgan", new Gson().toJson(activity.regModel));
+          // The log names the request only; the model holds personal and health details.
+          Log.e("Morgan", "submitRegistration");
           Button button = (Button) activity.findCachedView(ViewIds.submitBtn);
           // Blocks repeat submits while the request runs; ResultRunnable kind 0 re-enables the
           // button on error.

@@ -263,8 +263,9 @@ public final class EmployeeDetailsActivity extends AppCompatActivity {
                         // expects dotET to hold the year-month-day form that the test-date picker
                         // writes.
                         List testDateParts = StringsKt.split(testDate, new String[]{"-"}, false, 0);
-                        // Compare year, then month, then day against the date of test
-                        int testYear = Integer.parseInt((String) testDateParts.get(0));
+                        // Compare year, then month, then day against the date of test. With no
+                        // test date yet, testYear is 0 and any recovery date passes.
+                        int testYear = testDate.isEmpty() ? 0 : Integer.parseInt((String) testDateParts.get(0));
                         // A later year passes without looking at month or day, and the same day
                         // counts as valid. With a test date of 2021-3-15, picking 2021-3-15 or
                         // 2021-4-1 is accepted, while 2021-3-14 shows the toast.

@@ -1,8 +1,8 @@
-package e.a.a
+package app.coroutines
 
 /**
  * A marker value told apart by identity; symbol names it for debugging.
  */
-internal class n_2(@JvmField val symbol: String) {
+internal class Symbol(@JvmField val symbol: String) {
     override fun toString(): String = "<$symbol>"
 }

@@ -1,22 +1,22 @@
-package e.a.m1
+package app.coroutines.android
 
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 
-object c {
+object HandlerDispatcher {
 
     /**
      * Any exception is swallowed, so loading this object never fails.
      */
     init {
         runCatching {
-            a(a(Looper.getMainLooper(), true), null, false)
+            HandlerContext(asHandler(Looper.getMainLooper(), true), null, false)
         }
     }
 
     @JvmStatic
-    fun a(looper: Looper, async: Boolean): Handler {
+    fun asHandler(looper: Looper, async: Boolean): Handler {
         return if (async) {
             // From P, Handler.createAsync is public API, looked up here by reflection.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -7,8 +7,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.c.c.h.e.b;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -78,8 +76,8 @@ public class TextFieldUtils {
         return Integer.parseInt(text.getText().toString());
     }
 
-    public static void sendConcatenated(String first, String second, b sink) {
-        sink.b(first + second);
+    public static void sendConcatenated(String first, String second, TextSink sink) {
+        sink.send(first + second);
     }
 
     public static String getTextString(EditText text, String varName) {

@@ -22,8 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import app.prefs.PreferenceStore;
+import app.selfcare.BiharBlocks;
 import app.selfcare.ViewIds;
-import unnamed.BiharBlocks;
 
 /** J3: registration step 1, EmployeeDetailsActivity. */
 @RunWith(RobolectricTestRunner.class)

@@ -21,6 +21,7 @@ import com.drarivia.patna.selfcare.model.Data;
 import com.drarivia.patna.selfcare.model.LoginUserModel;
 import com.drarivia.patna.selfcare.model.RegistrationSubmitModel;
 
+import app.selfcare.BiharBlocks;
 import app.selfcare.SelfCareComponents;
 import app.selfcare.ViewIds;
 import app.selfcare.listeners.CovidStatusListener;
@@ -44,8 +45,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-
-import unnamed.BiharBlocks;
 
 /**
  * Collects employee, posting, emergency-contact and covid details. The public fields hold the

@@ -1,4 +1,4 @@
-package unnamed;
+package app.selfcare;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;

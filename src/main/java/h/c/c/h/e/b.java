@@ -1,8 +1,0 @@
-package h.c.c.h.e;
-
-/**
- * Receives the text that TextFieldUtils.sendConcatenated builds.
- */
-public interface b {
-    void b(String message);
-}

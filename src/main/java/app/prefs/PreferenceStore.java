@@ -70,9 +70,9 @@ public final class PreferenceStore {
 
     public PreferenceStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is MODE_PRIVATE. The file name is written as a literal rather than read from
-        // preferencesName, so the two must be kept equal.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.drarivia.patna.selfcare", 0);
+        // The file name is written as a literal rather than read from preferencesName, so the two
+        // must be kept equal.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.drarivia.patna.selfcare", Context.MODE_PRIVATE);
 
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
         this.preferences = sharedPreferences;

@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             context.selectedComorbidity = "";
             context.comorbidityOptions.remove("");
             TextView listText2 = (TextView) context.findCachedView(ViewIds.comorbidity_list);
-            listText2.setVisibility(0);
+            listText2.setVisibility(View.VISIBLE);
 
             ((Spinner) context.findCachedView(ViewIds.addComorbiditiesSpinner)).setSelection(0);
             return;
@@ -96,7 +96,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
 
         TextView textView = (TextView) context.findCachedView(ViewIds.comorbidity_list);
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         return;
       }
       case 1: {
@@ -110,7 +110,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
         // Both the details text and the date are required; either one empty only shows a toast.
         if (Intrinsics.areEqual(operationDetails, "") || Intrinsics.areEqual(operationDate, "")) {
-          Toast.makeText(activity, "Please enter operation details and select date", 0).show();
+          Toast.makeText(activity, "Please enter operation details and select date", Toast.LENGTH_SHORT).show();
 
         } else {
           activity.operationHistoryList.add(new OperationHistory(operationDate, operationDetails));
@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Severity is checked first, then details and date; the placeholder counts as unselected.
         if (Intrinsics.areEqual(activity.selectedSeverity, "")
             || Intrinsics.areEqual(activity.selectedSeverity, "Select Severity")) {
-          Toast.makeText(activity, "Please select severity of accident", 0).show();
+          Toast.makeText(activity, "Please select severity of accident", Toast.LENGTH_SHORT).show();
         } else {
           EditText editText3 = (EditText) activity.findCachedView(ViewIds.date_of_accidentET);
           String accidentDate = editText3.getText().toString();
@@ -141,7 +141,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           EditText editText4 = (EditText) activity.findCachedView(ViewIds.historyOfAccidentET);
           String accidentDetails = editText4.getText().toString();
           if (Intrinsics.areEqual(accidentDetails, "") || Intrinsics.areEqual(accidentDate, "")) {
-            Toast.makeText(activity, "Please enter accident details and select date", 0).show();
+            Toast.makeText(activity, "Please enter accident details and select date", Toast.LENGTH_SHORT).show();
           } else {
             activity.accidentHistoryList.add(
                 new AccidentHistory(accidentDate, accidentDetails, activity.selectedSeverity));
@@ -166,13 +166,13 @@ public final class ClickDispatcher implements View.OnClickListener {
         boolean valid = false;
         if (Intrinsics.areEqual(activity.selectedBloodGroup, "") || Intrinsics.areEqual(activity.selectedBloodGroup,
             activity.getResources().getStringArray(R.array.blood_types)[0])) {
-          Toast.makeText(activity, "You've not selected your blood group", 0).show();
+          Toast.makeText(activity, "You've not selected your blood group", Toast.LENGTH_SHORT).show();
         } else if (Intrinsics.areEqual(activity.heightFeet, "")
             || Intrinsics.areEqual(activity.heightFeet, activity.heightFeetOptions.get(0))) {
-          Toast.makeText(activity, "You've not selected your height in feet", 0).show();
+          Toast.makeText(activity, "You've not selected your height in feet", Toast.LENGTH_SHORT).show();
         } else if (Intrinsics.areEqual(activity.heightInch, "")
             || Intrinsics.areEqual(activity.heightInch, activity.heightInchOptions.get(0))) {
-          Toast.makeText(activity, "You've not selected your height in inch", 0).show();
+          Toast.makeText(activity, "You've not selected your height in inch", Toast.LENGTH_SHORT).show();
         } else {
           EditText errorField = null;
           String errorMessage = null;
@@ -218,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // The model is filled only after validation. Empty kid and month fields are sent as 0.
         if (valid) {
           ProgressBar progressBar = (ProgressBar) activity.findCachedView(ViewIds.ctrlActIndicator);
-          progressBar.setVisibility(0);
+          progressBar.setVisibility(View.VISIBLE);
           RegistrationSubmitModel model = activity.regModel;
           model.setBloodGroup(activity.selectedBloodGroup);
           model.setHeightFeet(activity.heightFeet);
@@ -264,7 +264,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           // User details are stored before the request, so they are kept even if it fails.
           store.setUserDetail(json);
           ProgressBar progressBar2 = (ProgressBar) activity.findCachedView(ViewIds.ctrlActIndicator);
-          progressBar2.setVisibility(0);
+          progressBar2.setVisibility(View.VISIBLE);
 
           // The activity is both the context and the ApiCallback for the result.
           new APIPresenter(activity, activity, activity.regModel, "submitRegistration").hitAPI();

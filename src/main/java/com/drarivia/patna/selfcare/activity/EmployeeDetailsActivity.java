@@ -167,23 +167,23 @@ public final class EmployeeDetailsActivity extends AppCompatActivity {
         // Setting an adapter makes a spinner report its first item once laid out. So district
         // takes the first key and blocks load without a user tap.
         setupDistrictSpinner();
-        // For any engagement type other than payroll, the employee ID label and field are hidden;
-        // 8 is View.GONE. validateForm asks for the ID only for the same type, so both places must
-        // compare against the same string.
+        // For any engagement type other than payroll, the employee ID label and field are hidden.
+        // validateForm asks for the ID only for the same type, so both places must compare against
+        // the same string.
         if (!SelfCareComponents.getSelfCareComponent().getEngagementType().equals("CARE Pay-roll")) {
             LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.employee_id_mandatoryTV);
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             EditText employeeIdField = (EditText) findCachedView(ViewIds.employeeIDET);
-            employeeIdField.setVisibility(8);
+            employeeIdField.setVisibility(View.GONE);
         }
         ((ImageButton) findCachedView(ViewIds.dojPickerIB)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Calendar instance = Calendar.getInstance();
-                // Calendar field 1 is YEAR and 5 is DAY_OF_MONTH, so the dialog opens on today.
-                int currentYear = instance.get(1);
+                // The dialog opens on today.
+                int currentYear = instance.get(Calendar.YEAR);
                 int currentMonth = instance.get(Calendar.MONTH);
-                int currentDay = instance.get(5);
+                int currentDay = instance.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog datePickerDialog = new DatePickerDialog(EmployeeDetailsActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
@@ -204,9 +204,9 @@ public final class EmployeeDetailsActivity extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 Calendar instance = Calendar.getInstance();
-                int currentYear = instance.get(1);
+                int currentYear = instance.get(Calendar.YEAR);
                 int currentMonth = instance.get(Calendar.MONTH);
-                int currentDay = instance.get(5);
+                int currentDay = instance.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog datePickerDialog = new DatePickerDialog(EmployeeDetailsActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
@@ -225,9 +225,9 @@ public final class EmployeeDetailsActivity extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 Calendar instance = Calendar.getInstance();
-                int currentYear = instance.get(1);
+                int currentYear = instance.get(Calendar.YEAR);
                 int currentMonth = instance.get(Calendar.MONTH);
-                int currentDay = instance.get(5);
+                int currentDay = instance.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog datePickerDialog = new DatePickerDialog(EmployeeDetailsActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
@@ -246,9 +246,9 @@ public final class EmployeeDetailsActivity extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 Calendar instance = Calendar.getInstance();
-                int currentYear = instance.get(1);
+                int currentYear = instance.get(Calendar.YEAR);
                 int currentMonth = instance.get(Calendar.MONTH);
-                int currentDay = instance.get(5);
+                int currentDay = instance.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog datePickerDialog = new DatePickerDialog(EmployeeDetailsActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
@@ -277,8 +277,8 @@ public final class EmployeeDetailsActivity extends AppCompatActivity {
                         if (notBeforeTest) {
                             ((EditText) EmployeeDetailsActivity.this.findCachedView(ViewIds.dorET)).setText(date);
                         } else {
-                            // 0 is Toast.LENGTH_SHORT; the recovery field keeps its previous text.
-                            Toast.makeText(EmployeeDetailsActivity.this, "Date of recovery cannot be before date of test", 0).show();
+                            // The recovery field keeps its previous text.
+                            Toast.makeText(EmployeeDetailsActivity.this, "Date of recovery cannot be before date of test", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, currentYear, currentMonth, currentDay);
@@ -381,7 +381,7 @@ public final class EmployeeDetailsActivity extends AppCompatActivity {
      */
     public static final void loadBlocks(EmployeeDetailsActivity employeeDetailsActivity, String selectedDistrict) {
         if (Intrinsics.areEqual(selectedDistrict, "")) {
-            Toast.makeText(employeeDetailsActivity, "Please Select District", 0).show();
+            Toast.makeText(employeeDetailsActivity, "Please Select District", Toast.LENGTH_SHORT).show();
             return;
         }
         Object blocks = BiharBlocks.blocksByDistrict.get(selectedDistrict);
@@ -486,36 +486,36 @@ public final class EmployeeDetailsActivity extends AppCompatActivity {
                 ((EditText) employeeDetailsActivity.findCachedView(ViewIds.emergency_contact_numberET)).setFocusable(true);
                 return false;
             } else if (Intrinsics.areEqual(employeeDetailsActivity.gender, "")) {
-                Toast.makeText(employeeDetailsActivity, "You've not selected your gender", 0).show();
+                Toast.makeText(employeeDetailsActivity, "You've not selected your gender", Toast.LENGTH_SHORT).show();
                 return false;
             } else if (!Intrinsics.areEqual(employeeDetailsActivity.state, "State")) {
                 if (Intrinsics.areEqual(employeeDetailsActivity.state, "District")) {
                     if (Intrinsics.areEqual(employeeDetailsActivity.district, "")) {
-                        Toast.makeText(employeeDetailsActivity, "You've not selected your district", 0).show();
+                        Toast.makeText(employeeDetailsActivity, "You've not selected your district", Toast.LENGTH_SHORT).show();
                         return false;
                     }
                 } else if (!Intrinsics.areEqual(employeeDetailsActivity.state, "Block")) {
-                    Toast.makeText(employeeDetailsActivity, "You've not selected your place of posting", 0).show();
+                    Toast.makeText(employeeDetailsActivity, "You've not selected your place of posting", Toast.LENGTH_SHORT).show();
                     ((Spinner) employeeDetailsActivity.findCachedView(ViewIds.placeOfPostingSpinner)).setFocusableInTouchMode(true);
                     ((Spinner) employeeDetailsActivity.findCachedView(ViewIds.placeOfPostingSpinner)).setFocusable(true);
                     return false;
                 } else if (Intrinsics.areEqual(employeeDetailsActivity.district, "")) {
-                    Toast.makeText(employeeDetailsActivity, "You've not selected your district", 0).show();
+                    Toast.makeText(employeeDetailsActivity, "You've not selected your district", Toast.LENGTH_SHORT).show();
                     return false;
                 } else if (Intrinsics.areEqual(employeeDetailsActivity.block, "")) {
-                    Toast.makeText(employeeDetailsActivity, "You've not selected your block", 0).show();
+                    Toast.makeText(employeeDetailsActivity, "You've not selected your block", Toast.LENGTH_SHORT).show();
                     return false;
                 }
             }
             // Relationship, covid status and the emergency name and address are checked only after
             // the posting checks pass.
             if (Intrinsics.areEqual(employeeDetailsActivity.emergencyRelationship, "")) {
-                Toast.makeText(employeeDetailsActivity, "You've not selected your emergency relationship", 0).show();
+                Toast.makeText(employeeDetailsActivity, "You've not selected your emergency relationship", Toast.LENGTH_SHORT).show();
                 ((Spinner) employeeDetailsActivity.findCachedView(ViewIds.emergency_contact_relationshipSpinner)).setFocusableInTouchMode(true);
                 ((Spinner) employeeDetailsActivity.findCachedView(ViewIds.emergency_contact_relationshipSpinner)).setFocusable(true);
                 return false;
             } else if (Intrinsics.areEqual(employeeDetailsActivity.covidStatus, "")) {
-                Toast.makeText(employeeDetailsActivity, "You've not selected your covid test status", 0).show();
+                Toast.makeText(employeeDetailsActivity, "You've not selected your covid test status", Toast.LENGTH_SHORT).show();
                 return false;
             } else {
                 if (TextFieldUtils.getTextLength((EditText) employeeDetailsActivity.findCachedView(ViewIds.emergency_contact_nameET), "emergency_contact_nameET") == 0) {
@@ -544,7 +544,7 @@ public final class EmployeeDetailsActivity extends AppCompatActivity {
                             return false;
                         }
                         if (Intrinsics.areEqual(employeeDetailsActivity.covidResult, "")) {
-                            Toast.makeText(employeeDetailsActivity, "You've not selected your covid test result", 0).show();
+                            Toast.makeText(employeeDetailsActivity, "You've not selected your covid test result", Toast.LENGTH_SHORT).show();
                             ((Spinner) employeeDetailsActivity.findCachedView(ViewIds.covid_test_resultSpinner)).setFocusableInTouchMode(true);
                             ((Spinner) employeeDetailsActivity.findCachedView(ViewIds.covid_test_resultSpinner)).setFocusable(true);
                             return false;

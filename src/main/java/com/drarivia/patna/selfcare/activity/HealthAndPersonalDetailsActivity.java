@@ -59,8 +59,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Screen that collects health, home and pregnancy details, fills regModel and submits it; it is
- * also the ApiCallback that receives the submit result. Visibility values 0 and 8 are View.VISIBLE
- * and View.GONE.
+ * also the ApiCallback that receives the submit result.
  */
 public final class HealthAndPersonalDetailsActivity extends AppCompatActivity implements ApiCallback {
 
@@ -149,8 +148,8 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
       public final void run() {
 
         ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.ctrlActIndicator);
-        progressBar.setVisibility(8);
-        Toast.makeText(HealthAndPersonalDetailsActivity.this, "User Registered Successfully", 0).show();
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(HealthAndPersonalDetailsActivity.this, "User Registered Successfully", Toast.LENGTH_SHORT).show();
       }
     });
     PreferenceStore store = SelfCareComponents.getSelfCareComponent();
@@ -181,7 +180,7 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
     }
 
     ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.ctrlActIndicator);
-    progressBar.setVisibility(8);
+    progressBar.setVisibility(View.GONE);
     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, comorbidityOptions);
     Spinner spinner = (Spinner) findCachedView(ViewIds.addComorbiditiesSpinner);
     spinner.setAdapter(arrayAdapter);
@@ -222,10 +221,10 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
         // or gender leaves the layout default.
         if (StringsKt.equals(gender, "Female", true)) {
           LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.pregnancy_detailsContainer);
-          linearLayout.setVisibility(0);
+          linearLayout.setVisibility(View.VISIBLE);
         } else {
           LinearLayout linearLayout2 = (LinearLayout) findCachedView(ViewIds.pregnancy_detailsContainer);
-          linearLayout2.setVisibility(8);
+          linearLayout2.setVisibility(View.GONE);
         }
       }
     }
@@ -317,11 +316,10 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
 
         Calendar instance = Calendar.getInstance();
 
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens on
-        // today.
-        int i = instance.get(1);
-        int i2 = instance.get(2);
-        int i3 = instance.get(5);
+        // The picker opens on today.
+        int year = instance.get(Calendar.YEAR);
+        int month = instance.get(Calendar.MONTH);
+        int day = instance.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog dpd = new DatePickerDialog(HealthAndPersonalDetailsActivity.this,
             new DatePickerDialog.OnDateSetListener() {
@@ -332,7 +330,7 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
                 String date = y + "-" + (m + 1) + "-" + d;
                 ((EditText) findCachedView(ViewIds.date_of_accidentET)).setText(date);
               }
-            }, i, i2, i3);
+            }, year, month, day);
         DatePicker datePicker = dpd.getDatePicker();
         // An accident date cannot be in the future.
         datePicker.setMaxDate(System.currentTimeMillis());
@@ -347,9 +345,9 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
 
             Calendar instance = Calendar.getInstance();
 
-            int i = instance.get(1);
-            int i2 = instance.get(2);
-            int i3 = instance.get(5);
+            int year = instance.get(Calendar.YEAR);
+            int month = instance.get(Calendar.MONTH);
+            int day = instance.get(Calendar.DAY_OF_MONTH);
 
             DatePickerDialog dpd = new DatePickerDialog(HealthAndPersonalDetailsActivity.this,
                 new DatePickerDialog.OnDateSetListener() {
@@ -359,7 +357,7 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
                     String date = y + "-" + (m + 1) + "-" + d;
                     ((EditText) findCachedView(ViewIds.expected_date_of_deliveryET)).setText(date);
                   }
-                }, i, i2, i3);
+                }, year, month, day);
             DatePicker datePicker = dpd.getDatePicker();
             // The expected delivery date cannot be in the past.
             datePicker.setMinDate(System.currentTimeMillis());
@@ -381,9 +379,9 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
 
               Calendar instance = Calendar.getInstance();
 
-              int i = instance.get(1);
-              int i2 = instance.get(2);
-              int i3 = instance.get(5);
+              int year = instance.get(Calendar.YEAR);
+              int month = instance.get(Calendar.MONTH);
+              int day = instance.get(Calendar.DAY_OF_MONTH);
 
               DatePickerDialog dpd = new DatePickerDialog(HealthAndPersonalDetailsActivity.this,
                   new DatePickerDialog.OnDateSetListener() {
@@ -393,7 +391,7 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
                       String date = y + "-" + (m + 1) + "-" + d;
                       ((EditText) findCachedView(ViewIds.date_of_weightMeasuredET)).setText(date);
                     }
-                  }, i, i2, i3);
+                  }, year, month, day);
               DatePicker datePicker = dpd.getDatePicker();
               datePicker.setMaxDate(System.currentTimeMillis());
               dpd.getWindow();
@@ -445,11 +443,11 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
 
               // This is the only place the BMI container is made visible.
               LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.bmiContainer);
-              linearLayout.setVisibility(0);
+              linearLayout.setVisibility(View.VISIBLE);
 
             } else {
               Toast.makeText(HealthAndPersonalDetailsActivity.this,
-                  "Please select the weight and height first", 0).show();
+                  "Please select the weight and height first", Toast.LENGTH_SHORT).show();
             }
           }
         });
@@ -460,9 +458,9 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
 
             Calendar instance = Calendar.getInstance();
 
-            int i = instance.get(1);
-            int i2 = instance.get(2);
-            int i3 = instance.get(5);
+            int year = instance.get(Calendar.YEAR);
+            int month = instance.get(Calendar.MONTH);
+            int day = instance.get(Calendar.DAY_OF_MONTH);
 
             DatePickerDialog dpd = new DatePickerDialog(HealthAndPersonalDetailsActivity.this,
                 new DatePickerDialog.OnDateSetListener() {
@@ -472,7 +470,7 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
                     String date = y + "-" + (m + 1) + "-" + d;
                     ((EditText) findCachedView(ViewIds.date_of_operationET)).setText(date);
                   }
-                }, i, i2, i3);
+                }, year, month, day);
             DatePicker datePicker = dpd.getDatePicker();
             datePicker.setMaxDate(System.currentTimeMillis());
             dpd.getWindow();
@@ -537,16 +535,16 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
     if (switchR.isChecked()) {
 
       LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.historyOfAccidentContainer);
-      linearLayout.setVisibility(0);
+      linearLayout.setVisibility(View.VISIBLE);
 
       RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.historyOfAccidentRV);
-      recyclerView.setVisibility(0);
+      recyclerView.setVisibility(View.VISIBLE);
     } else {
       LinearLayout linearLayout2 = (LinearLayout) findCachedView(ViewIds.historyOfAccidentContainer);
-      linearLayout2.setVisibility(8);
+      linearLayout2.setVisibility(View.GONE);
 
       RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.historyOfAccidentRV);
-      recyclerView2.setVisibility(8);
+      recyclerView2.setVisibility(View.GONE);
     }
   }
 
@@ -559,15 +557,15 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
 
     if (switchR.isChecked()) {
       LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.historyOfMajorOperationsContainer);
-      linearLayout.setVisibility(0);
+      linearLayout.setVisibility(View.VISIBLE);
       RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.historyOfMajorOperationsRV);
-      recyclerView.setVisibility(0);
+      recyclerView.setVisibility(View.VISIBLE);
     } else {
       LinearLayout linearLayout2 = (LinearLayout) findCachedView(ViewIds.historyOfMajorOperationsContainer);
-      linearLayout2.setVisibility(8);
+      linearLayout2.setVisibility(View.GONE);
 
       RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.historyOfMajorOperationsRV);
-      recyclerView2.setVisibility(8);
+      recyclerView2.setVisibility(View.GONE);
     }
   }
 }

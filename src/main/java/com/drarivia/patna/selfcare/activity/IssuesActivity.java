@@ -51,7 +51,7 @@ public final class IssuesActivity extends AppCompatActivity implements ApiCallba
      */
     public static final boolean validateForm(IssuesActivity issuesActivity) {
         if (Intrinsics.areEqual(issuesActivity.selectedCategory, "")) {
-            Toast.makeText(issuesActivity, "Please select issue category", 0).show();
+            Toast.makeText(issuesActivity, "Please select issue category", Toast.LENGTH_SHORT).show();
         } else {
             EditText editText = (EditText) issuesActivity.getCachedView(ViewIds.issueDetailET);
             if (TextFieldUtils.getTextLength(editText, "issueDetailET") != 0) {
@@ -120,7 +120,7 @@ public final class IssuesActivity extends AppCompatActivity implements ApiCallba
                 Button button = (Button) IssuesActivity.this.getCachedView(ViewIds.submit_issues);
                 // Submit is re-enabled so the user can try again.
                 button.setEnabled(true);
-                Toast.makeText(IssuesActivity.this.getApplicationContext(), "Request Failed", 0).show();
+                Toast.makeText(IssuesActivity.this.getApplicationContext(), "Request Failed", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -134,7 +134,7 @@ public final class IssuesActivity extends AppCompatActivity implements ApiCallba
                 progressBar.setVisibility(View.GONE);
                 Button button = (Button) IssuesActivity.this.getCachedView(ViewIds.submit_issues);
                 button.setEnabled(true);
-                Toast.makeText(IssuesActivity.this.getApplicationContext(), "Request Submitted", 0).show();
+                Toast.makeText(IssuesActivity.this.getApplicationContext(), "Request Submitted", Toast.LENGTH_SHORT).show();
             }
         });
         // finish runs before the posted Runnable. The toast uses the application context, so it

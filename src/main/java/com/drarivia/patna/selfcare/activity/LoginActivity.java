@@ -276,7 +276,7 @@ public final class LoginActivity extends AppCompatActivity implements ApiCallbac
                 button.setEnabled(true);
                 button = (Button) LoginActivity.this.getCachedView(ViewIds.submitOtpBtn);
                 button.setEnabled(true);
-                Toast.makeText(LoginActivity.this.getApplicationContext(), "Request Failed", 0).show();
+                Toast.makeText(LoginActivity.this.getApplicationContext(), "Request Failed", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -28,8 +28,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // report-positive values are non-empty. If either is empty, the toast shows and
                 // nothing opens.
                 if (Intrinsics.areEqual(SelfCareComponents.getSelfCareComponent().getSubmitSample(), "") || Intrinsics.areEqual(SelfCareComponents.getSelfCareComponent().getReportPositive(), "")) {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText((HomeActivity) this.activity, "This is to be filled by covid positive people only. If you are tested positive, fill the report positive section above first.", 0).show();
+                    Toast.makeText((HomeActivity) this.activity, "This is to be filled by covid positive people only. If you are tested positive, fill the report positive section above first.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 intent = new Intent((HomeActivity) this.activity, VitalActivity.class);
@@ -39,7 +38,7 @@ public final class NavClickListener implements View.OnClickListener {
                 SelfCareComponents.getSelfCareComponent().getSubmitSample();
                 SelfCareComponents.getSelfCareComponent().getReportPositive();
                 if (Intrinsics.areEqual(SelfCareComponents.getSelfCareComponent().getSubmitSample(), "") || Intrinsics.areEqual(SelfCareComponents.getSelfCareComponent().getReportPositive(), "")) {
-                    Toast.makeText((HomeActivity) this.activity, "This can be viewed by covid positive people only. If you are tested positive, fill the report positive section above first.", 0).show();
+                    Toast.makeText((HomeActivity) this.activity, "This can be viewed by covid positive people only. If you are tested positive, fill the report positive section above first.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 intent = new Intent((HomeActivity) this.activity, VitalListActivity.class);
@@ -57,7 +56,7 @@ public final class NavClickListener implements View.OnClickListener {
                     intent = new Intent((HomeActivity) this.activity, ReportPositiveActivity.class);
                     ((HomeActivity) this.activity).startActivity(intent);
                 } else {
-                    Toast.makeText((HomeActivity) this.activity, "You have already reported positive", 0).show();
+                    Toast.makeText((HomeActivity) this.activity, "You have already reported positive", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 4:

@@ -1,5 +1,6 @@
 package com.drarivia.patna.selfcare.activity;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -56,20 +57,20 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     return;
                 }
             }
-            // Yes shows the recovery-date section and No hides it (8 is View.GONE). Any other
-            // state leaves hasRecovered as it was.
+            // Yes shows the recovery-date section and No hides it. Any other state leaves
+            // hasRecovered as it was.
             RadioButton recoveredYesButton = (RadioButton) ((EmployeeDetailsActivity) this.activity).findCachedView(ViewIds.have_recovered_completelyYesRB);
             if (recoveredYesButton.isChecked()) {
                 ((EmployeeDetailsActivity) this.activity).hasRecovered = 1;
                 ConstraintLayout recoveryContainer = (ConstraintLayout) ((EmployeeDetailsActivity) this.activity).findCachedView(ViewIds.date_of_recovery_mandatoryContainer);
-                recoveryContainer.setVisibility(0);
+                recoveryContainer.setVisibility(View.VISIBLE);
                 return;
             }
             RadioButton recoveredNoButton = (RadioButton) ((EmployeeDetailsActivity) this.activity).findCachedView(ViewIds.have_recovered_completelyNoRB);
             if (recoveredNoButton.isChecked()) {
                 ((EmployeeDetailsActivity) this.activity).hasRecovered = 0;
                 ConstraintLayout recoveryContainer2 = (ConstraintLayout) ((EmployeeDetailsActivity) this.activity).findCachedView(ViewIds.date_of_recovery_mandatoryContainer);
-                recoveryContainer2.setVisibility(8);
+                recoveryContainer2.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -80,13 +81,13 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         if (covidYesButton.isChecked()) {
             ((EmployeeDetailsActivity) this.activity).covidStatus = "Yes";
             ConstraintLayout covidContainer = (ConstraintLayout) ((EmployeeDetailsActivity) this.activity).findCachedView(ViewIds.covid_mandatoryContainer);
-            covidContainer.setVisibility(0);
+            covidContainer.setVisibility(View.VISIBLE);
             return;
         }
         RadioButton covidNoButton = (RadioButton) ((EmployeeDetailsActivity) this.activity).findCachedView(ViewIds.covidNoRB);
         if (covidNoButton.isChecked()) {
             ConstraintLayout covidContainer2 = (ConstraintLayout) ((EmployeeDetailsActivity) this.activity).findCachedView(ViewIds.covid_mandatoryContainer);
-            covidContainer2.setVisibility(8);
+            covidContainer2.setVisibility(View.GONE);
             ((EmployeeDetailsActivity) this.activity).covidStatus = "No";
         }
     }
@@ -110,7 +111,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     ((HealthAndPersonalDetailsActivity) target).isPregnant = 1;
                     linearLayout = (LinearLayout) ((HealthAndPersonalDetailsActivity) target).findCachedView(
                             ViewIds.isPregnantContainer);
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 } else {
                     RadioButton radioButton2 = (RadioButton) ((HealthAndPersonalDetailsActivity) target).findCachedView(
                             ViewIds.noPregRB);
@@ -118,7 +119,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         ((HealthAndPersonalDetailsActivity) target).isPregnant = 0;
                         linearLayout = (LinearLayout) ((HealthAndPersonalDetailsActivity) target).findCachedView(
                                 ViewIds.isPregnantContainer);
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -130,7 +131,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     ((HealthAndPersonalDetailsActivity) target).isPregnant = 1;
                     linearLayout = (LinearLayout) ((HealthAndPersonalDetailsActivity) target).findCachedView(
                             ViewIds.isPregnantContainer);
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 } else {
                     RadioButton radioButton4 = (RadioButton) ((HealthAndPersonalDetailsActivity) target).findCachedView(
                             ViewIds.noPregRB);
@@ -138,7 +139,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         ((HealthAndPersonalDetailsActivity) target).isPregnant = 0;
                         linearLayout = (LinearLayout) ((HealthAndPersonalDetailsActivity) target).findCachedView(
                                 ViewIds.isPregnantContainer);
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                     }
                 }
                 return;

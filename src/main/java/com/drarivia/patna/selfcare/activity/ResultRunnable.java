@@ -1,5 +1,6 @@
 package com.drarivia.patna.selfcare.activity;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -27,14 +28,14 @@ public final class ResultRunnable implements Runnable {
     if (i == 0) {
       ProgressBar progressBar = (ProgressBar) ((HealthAndPersonalDetailsActivity) this.target).findCachedView(
           ViewIds.ctrlActIndicator);
-      progressBar.setVisibility(8);
+      progressBar.setVisibility(View.GONE);
       Button button = (Button) ((HealthAndPersonalDetailsActivity) this.target).findCachedView(ViewIds.submitBtn);
       button.setEnabled(true);
     } else if (i == 1) {
-      Toast.makeText((HealthAndPersonalDetailsActivity) this.target, "User Already Registered", 0).show();
+      Toast.makeText((HealthAndPersonalDetailsActivity) this.target, "User Already Registered", Toast.LENGTH_SHORT).show();
     } else if (i == 2) {
       Toast.makeText((HealthAndPersonalDetailsActivity) this.target, "Failed to register user. Please contact admin.",
-          0).show();
+          Toast.LENGTH_SHORT).show();
     } else {
       throw null;
     }

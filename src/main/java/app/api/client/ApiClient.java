@@ -31,10 +31,6 @@ public final class ApiClient {
     public Retrofit retrofit;
     public ResponseCodeListener listener;
 
-    public ApiClient() {
-        Interceptor.Companion companion = Interceptor.Companion;
-    }
-
     /**
      * A new OkHttpClient is configured on every call. Only the one built during the first call is
      * handed to Retrofit, so changes here take effect only for a fresh ApiClient.
@@ -50,7 +46,6 @@ public final class ApiClient {
 
         Intrinsics.checkNotNullParameter(level, "<set-?>");
         interceptor.level(level);
-        Interceptor.Companion companion = Interceptor.Companion;
         Interceptor deviceTypeInterceptor = new DeviceTypeInterceptor();
         ResponseCodeInterceptor responseCodeInterceptor = new ResponseCodeInterceptor();
         responseCodeInterceptor.apiClient = this;
@@ -75,7 +70,7 @@ public final class ApiClient {
         String message;
         if (!valid) {
             message = "protocols must contain h2_prior_knowledge or http/1.1: " + protocolsCopy;
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         } else {
             boolean hasPrior = protocolsCopy.contains(http2Prior);
             // Prior knowledge cannot be combined with any other protocol, so it must be the sole
@@ -88,9 +83,9 @@ public final class ApiClient {
 
             if (!valid) {
                 message = "protocols containing h2_prior_knowledge cannot use other protocols: " + protocolsCopy;
-                throw new IllegalArgumentException(message.toString());
+                throw new IllegalArgumentException(message);
             } else if (!protocolsCopy.contains(Protocol.HTTP_1_0)) {
-                if (!protocolsCopy.contains((Object)null)) {
+                if (!protocolsCopy.contains(null)) {
                     protocolsCopy.remove(Protocol.SPDY_3);
                     List unmodifiableProtocols = Collections.unmodifiableList(protocolsCopy);
                     Intrinsics.checkNotNullExpressionValue(unmodifiableProtocols, "Collections.unmodifiableList(protocolsCopy)");
@@ -167,11 +162,11 @@ public final class ApiClient {
                         return (RestApi) proxy;
                     }
                 } else {
-                    throw new IllegalArgumentException("protocols must not contain null".toString());
+                    throw new IllegalArgumentException("protocols must not contain null");
                 }
             } else {
                 message = "protocols must not contain http/1.0: " + protocolsCopy;
-                throw new IllegalArgumentException(message.toString());
+                throw new IllegalArgumentException(message);
             }
         }
     }

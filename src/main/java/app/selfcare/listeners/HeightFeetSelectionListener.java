@@ -47,7 +47,7 @@ public final class HeightFeetSelectionListener implements AdapterView.OnItemSele
             double bmi = newWeight / (heightInMeter * heightInMeter);
             // potency is 10, which keeps one decimal place.
             int potency = (int) Math.pow(10.0, 1.0);
-            double scaledBmi = bmi * (double) potency;
+            double scaledBmi = bmi * potency;
             // round to an int, clamping out-of-range values; NaN is rejected
             if (Double.isNaN(scaledBmi)) {
                 throw new IllegalArgumentException("Cannot round NaN value.");
@@ -60,13 +60,13 @@ public final class HeightFeetSelectionListener implements AdapterView.OnItemSele
             activity.bmi = roundOff;
             // Bounds are 18.5, 25 and 30. Exactly 25.0 counts as Overweight.
             if (roundOff < 18.5) {
-                activity.bmiCategory = "Underweight".toString();
+                activity.bmiCategory = "Underweight";
             } else if (activity.bmi >= 18.5 && activity.bmi < 25) {
-                activity.bmiCategory = "Normal or Healthy Weight".toString();
+                activity.bmiCategory = "Normal or Healthy Weight";
             } else if (activity.bmi >= 25 && activity.bmi < 30) {
-                activity.bmiCategory = "Overweight".toString();
+                activity.bmiCategory = "Overweight";
             } else if (activity.bmi >= 30) {
-                activity.bmiCategory = "Obese".toString();
+                activity.bmiCategory = "Obese";
             }
             TextView bmiET = (TextView) activity.findCachedView(ViewIds.bmiET);
             StringBuilder sb = new StringBuilder();
@@ -74,7 +74,7 @@ public final class HeightFeetSelectionListener implements AdapterView.OnItemSele
             sb.append(" [");
             sb.append(activity.bmiCategory);
             sb.append(']');
-            bmiET.setText((CharSequence) sb.toString());
+            bmiET.setText(sb.toString());
         } catch (Exception error) {
         }
     }

@@ -50,7 +50,7 @@ public final class HeightInchesSelectionListener implements AdapterView.OnItemSe
             // A scale of 10 gives one decimal place. Raising the exponent would keep more
             // decimals.
             int potency = (int) Math.pow(10.0, 1.0);
-            double scaledBmi = bmi * (double) potency;
+            double scaledBmi = bmi * potency;
             // round to an int, clamping out-of-range values; NaN is rejected
             if (Double.isNaN(scaledBmi)) {
                 throw new IllegalArgumentException("Cannot round NaN value.");
@@ -64,13 +64,13 @@ public final class HeightInchesSelectionListener implements AdapterView.OnItemSe
             activity.bmi = roundOff;
             // Values below 18.5 are Underweight, and each band's lower bound is inclusive.
             if (roundOff < 18.5) {
-                activity.bmiCategory = "Underweight".toString();
+                activity.bmiCategory = "Underweight";
             } else if (activity.bmi >= 18.5 && activity.bmi < 25) {
-                activity.bmiCategory = "Normal or Healthy Weight".toString();
+                activity.bmiCategory = "Normal or Healthy Weight";
             } else if (activity.bmi >= 25 && activity.bmi < 30) {
-                activity.bmiCategory = "Overweight".toString();
+                activity.bmiCategory = "Overweight";
             } else if (activity.bmi >= 30) {
-                activity.bmiCategory = "Obese".toString();
+                activity.bmiCategory = "Obese";
             }
             TextView bmiET = (TextView) this.activity.findCachedView(ViewIds.bmiET);
             StringBuilder sb = new StringBuilder();
@@ -78,7 +78,7 @@ public final class HeightInchesSelectionListener implements AdapterView.OnItemSe
             sb.append(" [");
             sb.append(activity.bmiCategory);
             sb.append(']');
-            bmiET.setText((CharSequence) sb.toString());
+            bmiET.setText(sb.toString());
         } catch (Exception error) {
         }
     }

@@ -49,10 +49,10 @@ public final class IssueReasonSelectListener implements AdapterView.OnItemSelect
         Intrinsics.checkNotNullParameter(parent, "parent");
     }
 
-    public IssueReasonSelectListener(IssuesActivity activity, String[] testTypes) {
+    public IssueReasonSelectListener(IssuesActivity activity, String[] reasonTypes) {
         super();
         this.activity = activity;
-        this.reasonTypes = testTypes;
+        this.reasonTypes = reasonTypes;
     }
 
 }

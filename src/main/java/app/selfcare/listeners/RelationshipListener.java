@@ -15,9 +15,9 @@ public final class RelationshipListener implements AdapterView.OnItemSelectedLis
     public final EmployeeDetailsActivity activity;
     public final String[] relationshipTypes;
 
-    public RelationshipListener(EmployeeDetailsActivity activity, String[] realtionshipTypes) {
+    public RelationshipListener(EmployeeDetailsActivity activity, String[] relationshipTypes) {
         this.activity = activity;
-        this.relationshipTypes = realtionshipTypes;
+        this.relationshipTypes = relationshipTypes;
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class ReportReasonSelectListener implements AdapterView.OnItemSelec
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(view, "view");
 
-        android.widget.LinearLayout symptomsSpinnerLayout;
-        android.widget.EditText pEt;
+        LinearLayout symptomsSpinnerLayout;
+        EditText specifyET;
         switch (position) {
             // Position 0 returns early. Visibility is not changed and no reason is recorded, so
             // any previously set reason stays.
@@ -38,27 +38,27 @@ public final class ReportReasonSelectListener implements AdapterView.OnItemSelec
                 symptomsSpinnerLayout = (LinearLayout) this.activity.findCachedViewById(ViewIds.doSymptomContainer);
                 Intrinsics.checkNotNullExpressionValue(symptomsSpinnerLayout, "doSymptomContainer");
                 symptomsSpinnerLayout.setVisibility(View.VISIBLE);
-                EditText specifyET1 = (EditText) this.activity.findCachedViewById(ViewIds.specifyET);
-                Intrinsics.checkNotNullExpressionValue(specifyET1, "specifyET");
-                specifyET1.setVisibility(View.GONE);
+                specifyET = (EditText) this.activity.findCachedViewById(ViewIds.specifyET);
+                Intrinsics.checkNotNullExpressionValue(specifyET, "specifyET");
+                specifyET.setVisibility(View.GONE);
                 break;
             // Position 3 shows the free-text specify field in place of the symptom picker.
             case 3:
                 symptomsSpinnerLayout = (LinearLayout) this.activity.findCachedViewById(ViewIds.doSymptomContainer);
                 Intrinsics.checkNotNullExpressionValue(symptomsSpinnerLayout, "doSymptomContainer");
                 symptomsSpinnerLayout.setVisibility(View.GONE);
-                pEt = (EditText) this.activity.findCachedViewById(ViewIds.specifyET);
-                Intrinsics.checkNotNullExpressionValue(pEt, "specifyET");
-                pEt.setVisibility(View.VISIBLE);
+                specifyET = (EditText) this.activity.findCachedViewById(ViewIds.specifyET);
+                Intrinsics.checkNotNullExpressionValue(specifyET, "specifyET");
+                specifyET.setVisibility(View.VISIBLE);
                 break;
             // Every other position, including 2, hides both inputs.
             default:
                 symptomsSpinnerLayout = (LinearLayout) this.activity.findCachedViewById(ViewIds.doSymptomContainer);
                 Intrinsics.checkNotNullExpressionValue(symptomsSpinnerLayout, "doSymptomContainer");
                 symptomsSpinnerLayout.setVisibility(View.GONE);
-                pEt = (EditText) this.activity.findCachedViewById(ViewIds.specifyET);
-                Intrinsics.checkNotNullExpressionValue(pEt, "specifyET");
-                pEt.setVisibility(View.GONE);
+                specifyET = (EditText) this.activity.findCachedViewById(ViewIds.specifyET);
+                Intrinsics.checkNotNullExpressionValue(specifyET, "specifyET");
+                specifyET.setVisibility(View.GONE);
                 break;
         }
         // reasonTypes needs at least as many entries as the spinner, or this index throws.
@@ -70,10 +70,10 @@ public final class ReportReasonSelectListener implements AdapterView.OnItemSelec
         Intrinsics.checkNotNullParameter(parent, "parent");
     }
 
-    public ReportReasonSelectListener(ReportPositiveActivity activity, String[] testTypes) {
+    public ReportReasonSelectListener(ReportPositiveActivity activity, String[] reasonTypes) {
         super();
         this.activity = activity;
-        this.reasonTypes = testTypes;
+        this.reasonTypes = reasonTypes;
     }
 
 }

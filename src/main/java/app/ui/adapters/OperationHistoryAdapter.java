@@ -50,10 +50,10 @@ public final class OperationHistoryAdapter
     return operations.size();
   }
 
-  public OperationHistoryAdapter(ArrayList<OperationHistory> operationist) {
+  public OperationHistoryAdapter(ArrayList<OperationHistory> operationList) {
     super();
-    Intrinsics.checkNotNullParameter(operationist, "operationist");
-    this.operations = operationist;
+    Intrinsics.checkNotNullParameter(operationList, "operationList");
+    this.operations = operationList;
   }
 
   /**

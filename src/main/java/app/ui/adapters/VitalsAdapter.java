@@ -54,16 +54,16 @@ public final class VitalsAdapter
     listItemOxygen.setText(vitals.get(position).getOxygenLevel());
     View itemView4 = holder.itemView;
     Intrinsics.checkNotNullExpressionValue(itemView4, "holder.itemView");
-    TextView listItemOxygen2 = (TextView) itemView4.findViewById(ViewIds.list_item_pulse);
-    Intrinsics.checkNotNullExpressionValue(listItemOxygen2, "holder.itemView.list_item_pulse");
-    listItemOxygen2.setText(vitals.get(position).getPulse());
+    TextView listItemPulse = (TextView) itemView4.findViewById(ViewIds.list_item_pulse);
+    Intrinsics.checkNotNullExpressionValue(listItemPulse, "holder.itemView.list_item_pulse");
+    listItemPulse.setText(vitals.get(position).getPulse());
     View itemView5 = holder.itemView;
     Intrinsics.checkNotNullExpressionValue(itemView5, "holder.itemView");
-    TextView listItemOxygen3 =
+    TextView listItemTemperature =
         (TextView) itemView5.findViewById(ViewIds.list_item_temperature);
     Intrinsics.checkNotNullExpressionValue(
-        listItemOxygen3, "holder.itemView.list_item_temperature");
-    listItemOxygen3.setText(vitals.get(position).getTemperature());
+        listItemTemperature, "holder.itemView.list_item_temperature");
+    listItemTemperature.setText(vitals.get(position).getTemperature());
     View itemView6 = holder.itemView;
     Intrinsics.checkNotNullExpressionValue(itemView6, "holder.itemView");
     TextView listItemDateTime =

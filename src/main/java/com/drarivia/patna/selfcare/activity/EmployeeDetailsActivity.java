@@ -36,6 +36,7 @@ import com.google.gson.Gson;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -84,7 +85,6 @@ public final class EmployeeDetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_employee_details);
-        final String[] stringArray = getResources().getStringArray(R.array.posting_types);
         PreferenceStore userStore = SelfCareComponents.getSelfCareComponent();
         // The login record saved under userDataKey is parsed here and used without a null check.
         // This screen therefore expects one to exist before it opens.
@@ -384,11 +384,11 @@ public final class EmployeeDetailsActivity extends AppCompatActivity {
             Toast.makeText(employeeDetailsActivity, "Please Select District", Toast.LENGTH_SHORT).show();
             return;
         }
-        Object blocks = BiharBlocks.blocksByDistrict.get(selectedDistrict);
+        ArrayList<String> blocks = BiharBlocks.blocksByDistrict.get(selectedDistrict);
         if (blocks == null) {
             throw new NullPointerException();
         }
-        List list = CollectionsKt.toList((Iterable) blocks);
+        List list = CollectionsKt.toList(blocks);
         final ArrayAdapter arrayAdapter = new ArrayAdapter(employeeDetailsActivity, R.layout.spinner_item, list);
         Spinner spinner = (Spinner) employeeDetailsActivity.findCachedView(ViewIds.blockSpinner);
         spinner.setAdapter(arrayAdapter);

@@ -264,9 +264,7 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
           // Integer.MAX_VALUE instead of wrapping.
           double rounded = !(scaled > Integer.MAX_VALUE)
               ? scaled < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) Math.round(scaled) : Integer.MAX_VALUE;
-          Double d6 = rounded / factor;
-
-          bmi = d6 != null ? d6.doubleValue() : 0.0d;
+          bmi = rounded / factor;
 
           StringBuffer category = new StringBuffer();
 
@@ -412,9 +410,7 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
               }
               double rounded = !(scaled > Integer.MAX_VALUE)
                   ? scaled < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) Math.round(scaled) : Integer.MAX_VALUE;
-              Double d2 = rounded / factor;
-
-              bmi = d2 != null ? d2.doubleValue() : 0.0d;
+              bmi = rounded / factor;
 
               StringBuffer category = new StringBuffer();
 

@@ -76,17 +76,17 @@ public final class LoginActivity extends AppCompatActivity implements ApiCallbac
     public static final boolean isOtpReady(LoginActivity loginActivity, CharSequence charSequence) {
         boolean ready = false;
         if (charSequence.length() > 0 && charSequence.length() == 6) {
-            String str = loginActivity.selectedEngagementType;
-            if (str == null) {
+            String selectedType = loginActivity.selectedEngagementType;
+            if (selectedType == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("selectedEngagementType");
                 throw null;
             }
-            String[] strArr = loginActivity.engagementTypes;
-            if (strArr == null) {
+            String[] types = loginActivity.engagementTypes;
+            if (types == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("engagementTypes");
                 throw null;
             }
-            if (!Intrinsics.areEqual(str, strArr[0])) {
+            if (!Intrinsics.areEqual(selectedType, types[0])) {
                 ready = true;
             }
         }
@@ -112,8 +112,7 @@ public final class LoginActivity extends AppCompatActivity implements ApiCallbac
                 // request reads it back through getToken.
                 instance.preferences.edit().putString(instance.tokenKey, token).apply();
                 instance = SelfCareComponents.getSelfCareComponent();
-                String p = new Gson().toJson(loginResp);
-                instance.preferences.edit().putString(instance.userDataKey, p).apply();
+                instance.preferences.edit().putString(instance.userDataKey, new Gson().toJson(loginResp)).apply();
                 instance = SelfCareComponents.getSelfCareComponent();
                 // Throws if no engagement type was ever selected. The catch below then hides the
                 // progress bar and shows "Request Failed".

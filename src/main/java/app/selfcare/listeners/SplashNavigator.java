@@ -21,7 +21,6 @@ public final class SplashNavigator implements Runnable {
     public final SplashScreenActivity splashActivity;
 
     public final void run() {
-        SelfCareComponents.getSelfCareComponent().getToken();
         Intent intent;
         // Case-insensitive comparison with the empty string, so only an empty token leads to
         // login.
@@ -30,14 +29,10 @@ public final class SplashNavigator implements Runnable {
             intent = new Intent(splashActivity, LoginActivity.class);
         } else {
             PreferenceStore store = SelfCareComponents.getSelfCareComponent();
-            String isUserRegistered =
-                    String.valueOf(store.preferences.getString(store.userRegisteredKey, ""));
-
-            PreferenceStore store2 = SelfCareComponents.getSelfCareComponent();
             // Only the exact string "true" counts as registered. A missing key reads as "" and
             // goes to employee details.
             if (!Intrinsics.areEqual(
-                    String.valueOf(store2.preferences.getString(store2.userRegisteredKey, "")),
+                    String.valueOf(store.preferences.getString(store.userRegisteredKey, "")),
                     "true")) {
                 intent = new Intent(splashActivity, EmployeeDetailsActivity.class);
             } else {

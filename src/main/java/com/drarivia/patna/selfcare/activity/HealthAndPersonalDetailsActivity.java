@@ -246,14 +246,14 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
           // weight, throws here and is swallowed, so the shown BMI keeps its last value. Example:
           // 5 ft 7 in = 67 in = 1.7018 m; 70 kg / 2.8961 = 24.17, shown as "24.2 [Normal or
           // Healthy Weight]".
-          int parseInt = Integer.parseInt(heightFeet);
-          int parseInt2 = Integer.parseInt(heightInch);
+          int feet = Integer.parseInt(heightFeet);
+          int inches = Integer.parseInt(heightInch);
           EditText editText = (EditText) findCachedView(ViewIds.weightET);
-          double parseDouble = Double.parseDouble(editText.getText().toString());
-          double totalInches = parseInt * 12 + parseInt2;
+          double weight = Double.parseDouble(editText.getText().toString());
+          double totalInches = feet * 12 + inches;
           // 39.37 inches per metre
           double heightMetres = totalInches / 39.37;
-          double rawBmi = parseDouble / (heightMetres * heightMetres);
+          double rawBmi = weight / (heightMetres * heightMetres);
           // rounds the BMI to one decimal place
           double factor = (int) Math.pow(10.0, 1);
           double scaled = rawBmi * factor;
@@ -395,16 +395,16 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
               dpd.getWindow();
               dpd.show();
 
-              int parseInt = Integer.parseInt(heightFeet);
-              int parseInt2 = Integer.parseInt(heightInch);
+              int feet = Integer.parseInt(heightFeet);
+              int inches = Integer.parseInt(heightInch);
               EditText editText = (EditText) findCachedView(ViewIds.weightET);
-              double parseDouble = Double.parseDouble(editText.getText().toString());
-              double totalInches = parseInt * 12 + parseInt2;
+              double weight = Double.parseDouble(editText.getText().toString());
+              double totalInches = feet * 12 + inches;
               // 39.37 inches per metre
               double heightMetres = totalInches / 39.37;
               // rounds the BMI to one decimal place
               double factor = (int) Math.pow(10.0, 1);
-              double scaled = parseDouble / (heightMetres * heightMetres) * factor;
+              double scaled = weight / (heightMetres * heightMetres) * factor;
               if (Double.isNaN(scaled)) {
                 throw new IllegalArgumentException("Cannot round NaN value.");
               }
@@ -508,15 +508,15 @@ public final class HealthAndPersonalDetailsActivity extends AppCompatActivity im
    * Each id is looked up once and its view reused. This relies on setContentView being called only
    * once. A null result is cached as null, so that id is looked up again next time.
    */
-  public View findCachedView(int i) {
+  public View findCachedView(int id) {
 
     if (viewCache == null) {
       viewCache = new HashMap();
     }
-    View view = (View) viewCache.get(i);
+    View view = (View) viewCache.get(id);
     if (view == null) {
-      view = findViewById(i);
-      viewCache.put(i, view);
+      view = findViewById(id);
+      viewCache.put(id, view);
     }
     return view;
   }

@@ -38,8 +38,8 @@ public final class LoginStateRunnable implements Runnable {
         }
     }
 
-    public LoginStateRunnable(int i, Object obj) {
-        this.mode = i;
-        this.activity = obj;
+    public LoginStateRunnable(int mode, Object activity) {
+        this.mode = mode;
+        this.activity = activity;
     }
 }

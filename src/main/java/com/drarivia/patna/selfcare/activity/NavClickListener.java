@@ -22,8 +22,6 @@ public final class NavClickListener implements View.OnClickListener {
         Intent intent;
         switch (this.action) {
             case 0:
-                SelfCareComponents.getSelfCareComponent().getSubmitSample();
-                SelfCareComponents.getSelfCareComponent().getReportPositive();
                 // The vital screens open only when both the submitted sample and the
                 // report-positive values are non-empty. If either is empty, the toast shows and
                 // nothing opens.
@@ -35,8 +33,6 @@ public final class NavClickListener implements View.OnClickListener {
                 ((HomeActivity) this.activity).startActivity(intent);
                 return;
             case 1:
-                SelfCareComponents.getSelfCareComponent().getSubmitSample();
-                SelfCareComponents.getSelfCareComponent().getReportPositive();
                 if (Intrinsics.areEqual(SelfCareComponents.getSelfCareComponent().getSubmitSample(), "") || Intrinsics.areEqual(SelfCareComponents.getSelfCareComponent().getReportPositive(), "")) {
                     Toast.makeText((HomeActivity) this.activity, "This can be viewed by covid positive people only. If you are tested positive, fill the report positive section above first.", Toast.LENGTH_SHORT).show();
                     return;
@@ -49,7 +45,6 @@ public final class NavClickListener implements View.OnClickListener {
                 ((HomeActivity) this.activity).startActivity(intent);
                 return;
             case 3:
-                SelfCareComponents.getSelfCareComponent().getReportPositive();
                 // Reporting positive is allowed only while no report-positive value is stored.
                 // Once one exists, the toast blocks a second report.
                 if (Intrinsics.areEqual(SelfCareComponents.getSelfCareComponent().getReportPositive(), "")) {
@@ -70,8 +65,8 @@ public final class NavClickListener implements View.OnClickListener {
         }
     }
 
-    public NavClickListener(int i, Object obj) {
-        this.action = i;
-        this.activity = obj;
+    public NavClickListener(int action, Object activity) {
+        this.action = action;
+        this.activity = activity;
     }
 }

@@ -24,16 +24,15 @@ public final class ResultRunnable implements Runnable {
 
   @Override
   public final void run() {
-    int i = this.kind;
-    if (i == 0) {
+    if (this.kind == 0) {
       ProgressBar progressBar = (ProgressBar) ((HealthAndPersonalDetailsActivity) this.target).findCachedView(
           ViewIds.ctrlActIndicator);
       progressBar.setVisibility(View.GONE);
       Button button = (Button) ((HealthAndPersonalDetailsActivity) this.target).findCachedView(ViewIds.submitBtn);
       button.setEnabled(true);
-    } else if (i == 1) {
+    } else if (this.kind == 1) {
       Toast.makeText((HealthAndPersonalDetailsActivity) this.target, "User Already Registered", Toast.LENGTH_SHORT).show();
-    } else if (i == 2) {
+    } else if (this.kind == 2) {
       Toast.makeText((HealthAndPersonalDetailsActivity) this.target, "Failed to register user. Please contact admin.",
           Toast.LENGTH_SHORT).show();
     } else {

@@ -25,7 +25,7 @@ import app.prefs.PreferenceStore;
 import app.selfcare.BiharBlocks;
 import app.selfcare.ViewIds;
 
-/** J3: registration step 1, EmployeeDetailsActivity. */
+/** Registration step 1, EmployeeDetailsActivity. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class EmployeeDetailsTest {

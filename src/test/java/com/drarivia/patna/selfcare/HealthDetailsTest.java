@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 import app.prefs.PreferenceStore;
 import app.selfcare.ViewIds;
 
-/** J4: registration step 2, HealthAndPersonalDetailsActivity. */
+/** Registration step 2, HealthAndPersonalDetailsActivity. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HealthDetailsTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import app.prefs.PreferenceStore;
 import app.selfcare.ViewIds;
 
-/** J5 home tiles and J6 my details. */
+/** Home tiles and my details. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HomeTest {

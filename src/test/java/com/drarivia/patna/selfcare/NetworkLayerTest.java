@@ -38,7 +38,7 @@ import app.api.service.ApiCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-/** J11: APIPresenter -> ApiClient -> RestApi posts JSON with the device header and reports results. */
+/** APIPresenter -> ApiClient -> RestApi posts JSON with the device header and reports results. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class NetworkLayerTest {

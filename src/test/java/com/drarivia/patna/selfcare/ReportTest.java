@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import app.prefs.PreferenceStore;
 import app.selfcare.ViewIds;
 
-/** J7 report positive and J8 report an issue. */
+/** Report positive and report an issue. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class ReportTest {

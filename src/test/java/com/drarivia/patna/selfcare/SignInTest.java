@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import app.prefs.PreferenceStore;
 import app.selfcare.ViewIds;
 
-/** J2: sign in by e-mail OTP against the stand-in, from the launcher. */
+/** Sign in by e-mail OTP against the stand-in, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class SignInTest {

@@ -23,7 +23,7 @@ import java.time.Duration;
 import app.prefs.PreferenceStore;
 import app.selfcare.ViewIds;
 
-/** J1: the launcher shows the splash, then SplashNavigator picks the screen from what is stored. */
+/** The launcher shows the splash, then SplashNavigator picks the screen from what is stored. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class StartTest {

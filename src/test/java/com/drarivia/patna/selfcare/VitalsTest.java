@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.selfcare.ViewIds;
 
-/** J9 capture vitals and J10 my vitals. */
+/** Capture vitals and my vitals. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class VitalsTest {

@@ -5,8 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.util.Log
-import androidx.work.Constraints
-import androidx.work.NetworkType
 import com.drarivia.patna.selfcare.model.BaseRequest
 import com.drarivia.patna.selfcare.model.LoginModelRequest
 import com.drarivia.patna.selfcare.model.OTPModelRequest
@@ -43,8 +41,6 @@ class APIPresenter(context: Context?, listener: ApiCallback?, requestObject: Any
         this.listener = listener
         this.apitype = apiType
         this.request=requestObject
-        val constraints = Constraints.Builder()
-            .setRequiredNetworkType(NetworkType.CONNECTED).build()
     }
 
     fun hitAPI() {
@@ -122,11 +118,11 @@ class APIPresenter(context: Context?, listener: ApiCallback?, requestObject: Any
                         // fetch suspends, so it needs a coroutine. A null body is passed on as an
                         // empty JsonObject.
                         GlobalScope.launch {
-                            val response1: JsonElement? = response.body()
-                            if (response1 == null) {
+                            val body: JsonElement? = response.body()
+                            if (body == null) {
                                 listener?.fetch(JsonObject(), apitype)
                             }else{
-                                listener?.fetch(response1, apitype)
+                                listener?.fetch(body, apitype)
                             }
                         }
                     } else {
